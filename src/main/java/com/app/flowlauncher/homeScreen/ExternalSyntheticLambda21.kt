@@ -1,0 +1,13 @@
+package com.app.flowlauncher.homeScreen
+
+import android.view.View
+
+/**
+ * Forwards each click to a HomeScreenFragment handler, passing the fragment and the view.
+ */
+class `HomeScreenFragment$$ExternalSyntheticLambda21`(@JvmField val `f$0`: HomeScreenFragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        HomeScreenFragment.`$r8$lambda$dP0y9o9jYpsSv52zJont3FEECaE`(`f$0`, view)
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.flowlauncher.homeScreen
+
+import androidx.lifecycle.Observer
+
+/**
+ * Passes each new list from the observed LiveData to the fragment's handler.
+ */
+class `HomeScreenFragment$$ExternalSyntheticLambda7`(@JvmField val `f$0`: HomeScreenFragment) : Observer<List<*>> {
+
+    override fun onChanged(o: List<*>) {
+        HomeScreenFragment.`$r8$lambda$GYADpGL85dlhnQgIkjSixkkf0wk`(`f$0`, o)
+    }
+}
