@@ -428,7 +428,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
         // Runs on IO because it reads and writes the stored app list in preferences.
         viewModelScope.launch(Dispatchers.IO) {
             val mPrefs = SharedPreferencesHelper(getApplication<Application>().applicationContext)
-            val appsList = mPrefs.allAppsList
+            val appsList = mPrefs.getAllAppsList()
             for (app in appsList) {
                 val appData =
                     Constants.findTotalUsage(
@@ -445,7 +445,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
             }
             // Writes back and asks for a refresh only when some apps are stored.
             if (appsList.isNotEmpty()) {
-                mPrefs.allAppsList = appsList
+                mPrefs.setAllAppsList(appsList)
                 Log.i("trigger", "posted ${appsList.size}")
                 refreshLiveDate.postValue(true)
             }
@@ -491,7 +491,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
 
     fun fetchIconPacks() {
         val context = getApplication<Application>().applicationContext
-        AllAppsProvider(context.packageManager, context).iconPackList
+        AllAppsProvider(context.packageManager, context).getIconPackList()
     }
 
     fun getAppName(packageName: String?): String {
@@ -662,7 +662,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
             delay(1000)
             val prefs = SharedPreferencesHelper(getApplication<Application>().applicationContext)
             // Refreshes only when no favourites are shown but some are stored.
-            if (favsAppSize == 0 && prefs.favoritesApps.isNotEmpty()) {
+            if (favsAppSize == 0 && prefs.getFavoritesApps().isNotEmpty()) {
                 Log.e("REFRESHED", "FAVS")
                 refreshLiveDate.postValue(true)
             }
@@ -687,14 +687,14 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
 
     fun observeHideIcons() {
         viewModelScope.launch {
-            SharedPreferencesHelper(getApplication<Application>().applicationContext).hideIconsLive
+            SharedPreferencesHelper(getApplication<Application>().applicationContext).getHideIconsLive()
                 .collect(HideIconsCollector(this@RetrieveViewModel))
         }
     }
 
     fun retreiveCategories() {
         val prefs = SharedPreferencesHelper(getApplication<Application>().applicationContext)
-        val apps = prefs.allAppsList
+        val apps = prefs.getAllAppsList()
         val appProvider = AllAppsProvider(
             getApplication<Application>().applicationContext.packageManager,
             getApplication<Application>().applicationContext

@@ -119,7 +119,7 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
                 // what getCategory updates and saves again.
                 val idx =
                     cachedApps.sortedBy { packageModel -> packageModel.labelName.toString() }
-                sharedPreferencesHelper.allAppsList = idx
+                sharedPreferencesHelper.setAllAppsList(idx)
                 idx.firstOrNull { appModel -> appModel.activityInfoPackageName == packageName }
                     ?.let { getCategory(packageName, it, idx) }
             }
@@ -141,9 +141,9 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
                 packageModel.activityInfoPackageName == packageName
                         || packageModel.applicationInfoPackageName == packageName
             }
-            sharedPreferencesHelper.allAppsList = cachedApps.sortedBy {
+            sharedPreferencesHelper.setAllAppsList(cachedApps.sortedBy {
                 it.labelName.toString()
-            }
+            })
             // Favourites of a package that is no longer listed are dropped as well.
             sharedPreferencesHelper.deleteFavApps(packageName)
         }
@@ -177,7 +177,7 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
         coroutineScope.launch(Dispatchers.IO) {
             val sharedPreferencesHelper = SharedPreferencesHelper(context)
             val tempAppList = getTempAppList()
-            val cachedApps = sharedPreferencesHelper.allAppsList.toMutableList()
+            val cachedApps = sharedPreferencesHelper.getAllAppsList().toMutableList()
             // Sorting by label keeps indices consistent with the order used in
             // retrieveAndSaveAllApps.
             val sortedTempAppList =
@@ -214,7 +214,7 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
             coroutineScope.launch(Dispatchers.IO) {
                 val tempAppList = getTempAppList()
                 val sharedPreferencesHelper = SharedPreferencesHelper(context)
-                val cachedApps = sharedPreferencesHelper.allAppsList.toMutableList()
+                val cachedApps = sharedPreferencesHelper.getAllAppsList().toMutableList()
                 // Only the counts are compared, so a cache holding the same number of different
                 // apps is not rebuilt.
                 if (tempAppList.size != cachedApps.size) {
@@ -247,10 +247,9 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
                 appInfoRawData?.apply {
                     this.category = appCategories.name
                 }
-                sharedPreferencesHelper.allAppsList = allAppsList
-                // Only the most recently fetched category is stored here, and each lookup
-                // overwrites it.
-                sharedPreferencesHelper.appCategories = appCategories
+                sharedPreferencesHelper.setAllAppsList(allAppsList)
+                // The category is added to the stored ones unless one of that name is there.
+                sharedPreferencesHelper.setAppCategories(appCategories)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 // Uses localizedMessage as the log message. If it is null, Log.e is called with a
@@ -281,7 +280,7 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
                 val iconsHandler: IconsHandler? =
                     Flow.getApplication(context).iconsHandler
                 val sharedPreferencesHelper = SharedPreferencesHelper(context)
-                val allAppsList = sharedPreferencesHelper.allAppsList
+                val allAppsList = sharedPreferencesHelper.getAllAppsList()
                 iconsHandler!!.cacheClear()
                 // Preloading runs in its own coroutine, so this block finishes before the icons
                 // are loaded.
@@ -305,7 +304,7 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
             }
             // The app list is saved before the category and icon work starts, so the list is
             // available even if those later fail.
-            SharedPreferencesHelper(context).allAppsList = allAppsList
+            SharedPreferencesHelper(context).setAllAppsList(allAppsList)
             updateCategories(allAppsList)
             preloadAllIcons(allAppsList)
         }
@@ -316,13 +315,13 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
      */
     fun updateListTag() {
         val sharedPreferencesHelper = SharedPreferencesHelper(context)
-        val allAppsList = sharedPreferencesHelper.allAppsList.toMutableList()
+        val allAppsList = sharedPreferencesHelper.getAllAppsList().toMutableList()
         allAppsList.forEachIndexed { index, appInfoModel ->
             val newListTag =
                 Utils.getListTag(index, allAppsList, appInfoModel.labelName.toString())
             appInfoModel.listTag = newListTag
         }
-        sharedPreferencesHelper.allAppsList = allAppsList
+        sharedPreferencesHelper.setAllAppsList(allAppsList)
     }
 
     fun updateNewlyInstalledApp(packageName: String) {

@@ -32,7 +32,7 @@ class AppDrawerAdapter(
     var categories: List<AppCategoryModel>,
     var hideAppIcons: Boolean,
     private val appClickListener: (AppInfoModel) -> Unit,
-    private val appLongClickListener: (appName: String?, packageName: String) -> Unit,
+    private val appLongClickListener: (appName: String, packageName: String) -> Unit,
     private val redirectToSettings: () -> Unit,
     private val onSearchClick: () -> Unit,
     private val onCategoriesClicked: (AppCategoryModel) -> Unit,

@@ -30,8 +30,8 @@ abstract class BaseFragment : Fragment() {
 
     fun getFavoritesApps(): List<AppInfoModel> {
         val sharedPreferencesHelper = SharedPreferencesHelper(requireContext())
-        val favoriteApps = sharedPreferencesHelper.favoritesApps
-        val allApps = SharedPreferencesHelper(requireContext()).allAppsList
+        val favoriteApps = sharedPreferencesHelper.getFavoritesApps()
+        val allApps = SharedPreferencesHelper(requireContext()).getAllAppsList()
 
         // Keeps allApps order and drops favourites no longer installed; a missing user handle
         // counts as the default UserHandle so pre-profile entries still match.
@@ -48,8 +48,8 @@ abstract class BaseFragment : Fragment() {
 
     fun getHiddenFilteredAllApps(): List<AppInfoModel> {
         val sharedPreferencesHelper = SharedPreferencesHelper(requireContext())
-        val hiddenApps = sharedPreferencesHelper.hiddenApps
-        val allApps = SharedPreferencesHelper(requireContext()).allAppsList
+        val hiddenApps = sharedPreferencesHelper.getHiddenApps()
+        val allApps = SharedPreferencesHelper(requireContext()).getAllAppsList()
 
         // Filter the allApps list to exclude items that are in hiddenApps
         val filteredApps = allApps.filter { allApp ->

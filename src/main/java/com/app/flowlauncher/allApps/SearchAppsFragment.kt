@@ -123,7 +123,7 @@ class SearchAppsFragment: BaseFragment() {
             }
         }
 
-        val appLongClick = { appName: String, packageName: String ->
+        val appLongClick: (String, String) -> Unit = { appName: String, packageName: String ->
             hideKeyboard()
             context?.let { ctx ->
                 val dialogFragment =
@@ -178,7 +178,7 @@ class SearchAppsFragment: BaseFragment() {
         })
     }
 
-    override fun updateShared(changedPackageName: String) {
+    override fun updateShared(changedPackageName: String?) {
         
     }
 }

@@ -1,6 +1,5 @@
 package com.app.flowlauncher.databinding;
 
-import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -127,9 +126,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     this.otherAppsText = otherAppsText;
     this.otherAppsView = otherAppsView;
     this.privacyPolicyDetails = privacyPolicyDetails;
-    privacyPolicyDetails.setText(Html.fromHtml(""));
     this.privacyPolicyText = privacyPolicyText;
-    privacyPolicyText.setText("Subscribed");
     this.privacyPolicyView = privacyPolicyView;
     this.ratingDetails = ratingDetails;
     this.ratingText = ratingText;

@@ -87,7 +87,7 @@ class HomeActivity : BaseActivity() {
             )
             if (widgetID != null && widgetID != -1) {
                 // Dialogs are dismissed only after the chosen widget id has been stored.
-                sharedPreferencesHelper.selectedAppWidgets = WidgetModel(widgetID)
+                sharedPreferencesHelper.setSelectedAppWidgets(WidgetModel(widgetID))
                 widgetsService.dismissAllWidgetDialogs()
             } else {
                 Toast.makeText(
@@ -174,7 +174,7 @@ class HomeActivity : BaseActivity() {
 
 
     private fun checkWall() {
-        val bg = wallpaperHelper?.selectedWallpaper
+        val bg = wallpaperHelper?.getSelectedWallpaper()
         // Only an empty path falls back to black; a missing one is still handed to Glide
         if (bg?.isEmpty() == true) {
             binding.imView.setImageResource(android.R.color.black)
@@ -255,7 +255,7 @@ class HomeActivity : BaseActivity() {
         // A fresh helper is built here instead of the injected one, because onResume also calls
         // this. Onboarding is checked first, so a new install goes to onboarding and never to the
         // permissions screen.
-        if (SharedPreferencesHelper(this).onboardingCompleted.not()) {
+        if (SharedPreferencesHelper(this).getOnboardingCompleted().not()) {
             firebaseAnalytics.logEvent(AnalyticsConstants.Events.INSTALL, Bundle())
             startActivity(Intent(this, OnBoardingHomescreenActivity::class.java))
             finish()

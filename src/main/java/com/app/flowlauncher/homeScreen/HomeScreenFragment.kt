@@ -181,7 +181,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
         calRepeatFun?.start()
 
         val context = requireContext()
-        if(SharedPreferencesHelper(context).favoritesApps.isEmpty()){
+        if(SharedPreferencesHelper(context).getFavoritesApps().isEmpty()){
             //Show Ftux
             binding.favoritesGroup.visibility = View.VISIBLE
             binding.favoritesRecycler.visibility = View.GONE
@@ -297,7 +297,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
     private fun checkPermissions() {
         val context = requireContext()
         val sharedPrefsHelper = SharedPreferencesHelper(context)
-        if(!sharedPrefsHelper.onboardingCompleted){
+        if(!sharedPrefsHelper.getOnboardingCompleted()){
             //For New Users, open the Intro Activity
 
             firebaseAnalytics.logEvent(AnalyticsConstants.Events.INSTALL, Bundle())
@@ -355,7 +355,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
     private fun checkPomodoroVisibility() {
         val context = requireContext()
         val sharedPrefsHelper = SharedPreferencesHelper(context)
-        val pomodoroStatus = sharedPrefsHelper.pomodoroStatus
+        val pomodoroStatus = sharedPrefsHelper.getPomodoroStatus()
         if(pomodoroStatus=="POMODORO_STOPPED"){
             binding.allAppsBottomSheetLayout.rootLayout.visibility = View.VISIBLE
             binding.homeScreenPomodoroCallMessagesLayout.rootLayout.visibility = View.GONE
@@ -392,7 +392,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
             // Only one first-run hint plays per resume, in a fixed order: the feed hint, then the
             // swipe-up hint, then the focus hint. The focus hint appears only once favorites
             // exist.
-            if(!SharedPreferencesHelper(requireContext()).feedFtuxPlayed){
+            if(!SharedPreferencesHelper(requireContext()).getFeedFtuxPlayed()){
                 binding.feedsAnim.visibility = View.VISIBLE
                 binding.feedsAnim.playAnimation()
                 //Stop the animation after 3 seconds
@@ -403,7 +403,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
                         context?.let { SharedPreferencesHelper(it).setFeedFtuxPlayed() }
                     }
                 }, 3000)
-            }else if(!SharedPreferencesHelper(requireContext()).appsFtuxPlayed){
+            }else if(!SharedPreferencesHelper(requireContext()).getAppsFtuxPlayed()){
                 binding.swipeUpAnim.visibility = View.VISIBLE
                 binding.swipeUpAnim.playAnimation()
                 //Stop the animation after 3 seconds
@@ -415,8 +415,8 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
 
                     }
                 }, 3000)
-            }else if(SharedPreferencesHelper(requireContext()).favoritesApps.isNotEmpty()){
-                if(!SharedPreferencesHelper(requireContext()).focusModeFtuxPlayed){
+            }else if(SharedPreferencesHelper(requireContext()).getFavoritesApps().isNotEmpty()){
+                if(!SharedPreferencesHelper(requireContext()).getFocusModeFtuxPlayed()){
                     binding.focusFtuxGroup.visibility = View.VISIBLE
                     Handler().postDelayed({
                         activity?.runOnUiThread {
@@ -458,7 +458,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
         categories.add(mostUsedCategory)
         // Saved categories follow the two fixed entries in ascending priority. Those with priority
         // -1 are left out of the list.
-        for (item in sharedPreferencesHelper.appCategories.sortedBy { it.priority }) {
+        for (item in sharedPreferencesHelper.getAppCategories().sortedBy { it.priority }) {
             if(item.priority != -1)
                 categories.add(item)
         }
@@ -474,7 +474,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
 
         val limit: Int = 10
 
-        val entityList = viewModel.displayUsageEventsList?.value
+        val entityList = viewModel.getDisplayUsageEventsList()?.value
         // Walks usage events from newest to oldest. It keeps at most 10 distinct packages, and
         // only those still present in the installed-apps list.
         entityList?.sortedByDescending { it.timeStamp }?.forEach { appLaunched->
@@ -541,7 +541,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
 
     private fun inflateAppDrawerApps() {
         val sharedPreferencesHelper = SharedPreferencesHelper(requireContext())
-        val hideIcons = sharedPreferencesHelper.hideAppIconsStatus
+        val hideIcons = sharedPreferencesHelper.getHideAppIconsStatus()
         val appListLayoutManager = LinearLayoutManagerWrapper(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.allAppsBottomSheetLayout.recyclerView.layoutManager = appListLayoutManager
         binding.allAppsBottomSheetLayout.recyclerView.setHasFixedSize(true)
@@ -672,7 +672,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
     }
 
     private fun setShortcutIcons() {
-        val icons = HomeNavIconsProvider.getIcons(SharedPreferencesHelper(requireContext()).homeNavIcon)
+        val icons = HomeNavIconsProvider.getIcons(SharedPreferencesHelper(requireContext()).getHomeNavIcon())
 
         val appDrawerPomodoroCallMessagesLayout = binding.allAppsBottomSheetLayout.appDrawerPomodoroCallMessagesLayout
         val homeScreenPomodoroCallMessagesLayout = binding.homeScreenPomodoroCallMessagesLayout
@@ -918,7 +918,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
 binding.dateText.text = updatedDate
     }
 
-    override fun updateShared(changedPackageName: String) {
+    override fun updateShared(changedPackageName: String?) {
         viewModel.updateNewlyInstalledAppData(changedPackageName)
     }
 
@@ -926,7 +926,7 @@ binding.dateText.text = updatedDate
          val sharedPreferencesHelper = SharedPreferencesHelper(requireContext())
         // A size of 2 means the adapter holds only the built-in "All apps" and "Most used"
         // entries, so the categories are fetched again.
-        if(sharedPreferencesHelper.appCategories.isEmpty() || appDrawerAdapter.categories.size==2)
+        if(sharedPreferencesHelper.getAppCategories().isEmpty() || appDrawerAdapter.categories.size==2)
             viewModel.retreiveCategories()
     }
 
@@ -1028,7 +1028,7 @@ binding.dateText.text = updatedDate
 
     private fun inflateFavApps() {
         val mFavorites = getFavoritesApps().toMutableList()
-        val hideIcons = SharedPreferencesHelper(requireContext()).hideAppIconsStatus
+        val hideIcons = SharedPreferencesHelper(requireContext()).getHideAppIconsStatus()
 
         // Create click listener
         val appClickListener = { app:AppInfoModel ->

@@ -19,7 +19,7 @@ internal class InflateAppDrawerAppsLambda5(
         val sealedAppInfoDataList = `this$0`.getSealedAppInfoData()
         `this$0`.setScrollbarVisibility()
         // The adapter gets a copy of the list before the change notice.
-        `this$0`.appDrawerAdapter.setAppList(sealedAppInfoDataList.toMutableList())
+        `this$0`.appDrawerAdapter.appList = sealedAppInfoDataList.toMutableList()
         // Positions 0 to 2 are left out; with 10 items this notifies positions 3 to 9.
         `this$0`.appDrawerAdapter.notifyItemRangeChanged(3, sealedAppInfoDataList.size - 3)
     }

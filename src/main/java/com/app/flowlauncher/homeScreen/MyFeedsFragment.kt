@@ -133,7 +133,7 @@ class MyFeedsFragment : BaseFragment(),
 
     override fun onResume() {
         super.onResume()
-        viewModel.displayUsageEventsList?.observe(viewLifecycleOwner, Observer {
+        viewModel.getDisplayUsageEventsList()?.observe(viewLifecycleOwner, Observer {
             if (it != null && it.isNotEmpty()) {
                 val totalTimeMills =
                     Constants.formatTotalTime(0, Constants.findTotalUsage(it), false)
@@ -229,7 +229,7 @@ class MyFeedsFragment : BaseFragment(),
 
         binding.feedsRecyclerView.adapter = adapter
         itemTouchHelper.attachToRecyclerView(binding.feedsRecyclerView)
-        adapter.setOnWidgetViewScrollListener(this)
+        adapter.onWidgetViewScrollListener = this
         SharedPreferencesHelper(binding.root.context).getTodayTodoLive().observe(
             viewLifecycleOwner
         ) {
@@ -295,7 +295,7 @@ class MyFeedsFragment : BaseFragment(),
         feedsItemList.add(MyFeedsItem.Footer)
         // The list is replaced wholesale, so a full refresh is used instead of item-level
         // notifications.
-        adapter.setFeedsItems(feedsItemList)
+        adapter.feedsItems = feedsItemList
         adapter.notifyDataSetChanged()
     }
 
@@ -311,7 +311,7 @@ class MyFeedsFragment : BaseFragment(),
         } else {
             Gson().fromJson(todoList, object : TypeToken<List<Todo>>() {}.type)
         }
-        adapter.updateTodos(list)
+        adapter.updateTodos(list.toMutableList())
     }
 
     private fun openSettings() {
@@ -359,12 +359,12 @@ class MyFeedsFragment : BaseFragment(),
                         // Habit tracker widgets resize in place through the adapter, the same way
                         // app widgets do.
                         if (widgetId == WidgetsService.HABIT_TRACKER_WIDGET_ID) {
-                            adapter.setResizingWidgetId(widgetId)
+                            adapter.resizingWidgetId = widgetId
                             adapter.notifyItemChanged(pos, "update_view")
                         } else if (widgetId < 0 && widgetId >= Int.MIN_VALUE) {
                             adapter.notifyItemChanged(pos, "payload_show_drag")
                         } else {
-                            adapter.setResizingWidgetId(widgetId)
+                            adapter.resizingWidgetId = widgetId
                             adapter.notifyItemChanged(pos, "update_view")
                         }
                     }
@@ -441,7 +441,7 @@ class MyFeedsFragment : BaseFragment(),
             // records the latest target for persisting.
             return if (toPosition != 0 && toPosition != recyclerView.adapter?.let { it.itemCount - 1 }) {
                 targetPos = toPosition
-                Collections.swap(adapter.getFeedsItems(), fromPosition, toPosition)
+                Collections.swap(adapter.feedsItems, fromPosition, toPosition)
                 recyclerView.adapter?.notifyItemMoved(fromPosition, toPosition)
                 true
             } else {

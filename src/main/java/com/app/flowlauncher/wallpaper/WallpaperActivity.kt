@@ -71,7 +71,7 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
         // The selection is stored even when imageFile is empty, so the adapter's highlight follows
         // it. Only a non-empty path is decoded and applied to the phone.
         sharedPreferencesHelper.setBackgrouundImageFile(imageFile)
-        adapter.setBackgroundImageFile(sharedPreferencesHelper.backgroundImageFile)
+        adapter.backgroundImageFile = sharedPreferencesHelper.getBackgroundImageFile()
         if (imageFile.isNotEmpty()) {
             val bitmapToSetAsWallpaper: Bitmap = BitmapFactory.decodeFile(imageFile)
             setPhoneBackground(bitmapToSetAsWallpaper)
@@ -101,7 +101,7 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
         // The first callback receives a wallpaper file path. An empty path opens the options sheet
         // directly, with no purchase check. The second callback is the custom-photo entry, which
         // always goes through canPurchase.
-        adapter = WallpaperRecyclerAdapter(listOf(), sharedPreferencesHelper.backgroundImageFile, {
+        adapter = WallpaperRecyclerAdapter(listOf(), sharedPreferencesHelper.getBackgroundImageFile(), {
             imageFile = it
             isCustomImage = false
             if (it == "") {
@@ -172,7 +172,7 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
      */
     override fun showAllCachedWallpapers(filesList: List<File>) {
         runOnUiThread {
-            adapter.setWallpaperList(filesList)
+            adapter.wallpaperList = filesList
             adapter.notifyDataSetChanged()
             hideLoading()
         }

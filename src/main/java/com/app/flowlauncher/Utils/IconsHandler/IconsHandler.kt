@@ -29,7 +29,7 @@ class IconsHandler(private var ctx: Context) {
     private var pm: PackageManager = ctx.packageManager
     private var mIconPack: IconPackXML? = null
     private var customIconIds: Map<String, Long>? = null
-    private var iconShape : Int = SharedPreferencesHelper(ctx).iconShape
+    private var iconShape : Int = SharedPreferencesHelper(ctx).getIconShape()
 
     val iconsPacks = HashMap<String, String>()
 
@@ -42,7 +42,7 @@ class IconsHandler(private var ctx: Context) {
         // Look for icons packs
         loadAvailableIconsPacks()
         // Load saved icon pack
-        loadIconsPack(SharedPreferencesHelper(ctx).selectedIconPack)
+        loadIconsPack(SharedPreferencesHelper(ctx).getSelectedIconPack())
     }
 
 
