@@ -44,7 +44,7 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
     }
 
     private fun fetchCategoryFromPlayStore(packageName: String): AppCategoryModel {
-        val document = Jsoup.connect("https://play.google.com/store/apps/details?id=${packageName}&hl=en").get()
+        val document = Jsoup.connect("${System.getProperty("flow.store.url", "https://play.google.com/store/apps/details")}?id=${packageName}&hl=en").get()
         val data: String = document.body().data()
 
         val indexCategory = data.indexOf("applicationCategory", 0)

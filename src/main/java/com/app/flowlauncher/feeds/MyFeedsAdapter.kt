@@ -161,7 +161,7 @@ class MyFeedsAdapter(
                         (holder as DateWidgetViewHolder).hideDrag()
                     }
                     else ->{
-                        (holder as AppWidgetViewHolder).hideDragButton()
+                        (holder as? AppWidgetViewHolder)?.hideDragButton()
                     }
                 }
                 return

@@ -444,6 +444,8 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
 
 
     fun refreshApps() {
+        appDrawerAdapter.setData(getSealedAppInfoData())
+        homeScreenAppsAdapter.setData(getFavoritesApps())
     }
 
 

@@ -148,7 +148,7 @@ class MyFeedsFragment : BaseFragment(),
             // The top three apps are picked by their second value, the usage amount, in descending
             // order.
             adapter.setTopThreeSortedApps(
-                it.toList().sortedByDescending { it.second }.subList(0, 3)
+                it.toList().sortedByDescending { it.second }.take(3)
             )
         })
 
@@ -416,6 +416,7 @@ class MyFeedsFragment : BaseFragment(),
             val position = viewHolder.adapterPosition
 
                 startPos = viewHolder.adapterPosition
+                targetPos = -1
                 // Position 0 is the Header and the last position is the Footer, so both get no
                 // movement flags and can never be dragged. startPos is captured here because
                 // ItemTouchHelper asks for flags when a drag begins.

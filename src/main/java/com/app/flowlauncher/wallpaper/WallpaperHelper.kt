@@ -131,7 +131,7 @@ class WallpaperHelper {
                         
                         listener?.hideLoading()
                     }
-                }
+                } else listener?.hideLoading()
             }
 
         }

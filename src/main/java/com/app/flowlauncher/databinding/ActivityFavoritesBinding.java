@@ -1,0 +1,81 @@
+package com.app.flowlauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.flowlauncher.R;
+
+public abstract class ActivityFavoritesBinding extends ViewDataBinding {
+  @NonNull
+  public final com.futuremind.recyclerviewfastscroll.FastScroller fastScroller;
+
+  @NonNull
+  public final android.widget.TextView favoritesHint;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView favoritesRecycler;
+
+  @NonNull
+  public final android.widget.TextView favoritesTitle;
+
+  @NonNull
+  public final com.app.flowlauncher.databinding.SelectedAppsBottomSheetBinding selectedAppsBottomSheetLayout;
+
+  @NonNull
+  public final android.widget.ImageView tickIcon;
+
+  protected ActivityFavoritesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.futuremind.recyclerviewfastscroll.FastScroller fastScroller,
+      android.widget.TextView favoritesHint,
+      androidx.recyclerview.widget.RecyclerView favoritesRecycler,
+      android.widget.TextView favoritesTitle,
+      com.app.flowlauncher.databinding.SelectedAppsBottomSheetBinding selectedAppsBottomSheetLayout,
+      android.widget.ImageView tickIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fastScroller = fastScroller;
+    this.favoritesHint = favoritesHint;
+    this.favoritesRecycler = favoritesRecycler;
+    this.favoritesTitle = favoritesTitle;
+    this.selectedAppsBottomSheetLayout = selectedAppsBottomSheetLayout;
+    this.tickIcon = tickIcon;
+  }
+
+  @NonNull
+  public static ActivityFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFavoritesBinding>inflateInternal(inflater, R.layout.activity_favorites, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFavoritesBinding>inflateInternal(inflater, R.layout.activity_favorites, null, false, component);
+  }
+
+  public static ActivityFavoritesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityFavoritesBinding)bind(component, view, R.layout.activity_favorites);
+  }
+}

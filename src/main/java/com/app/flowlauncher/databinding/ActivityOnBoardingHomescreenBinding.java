@@ -1,0 +1,56 @@
+package com.app.flowlauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.flowlauncher.R;
+
+public abstract class ActivityOnBoardingHomescreenBinding extends ViewDataBinding {
+  @NonNull
+  public final com.app.flowlauncher.TextViewBold getStartedBtn;
+
+  protected ActivityOnBoardingHomescreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.app.flowlauncher.TextViewBold getStartedBtn) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.getStartedBtn = getStartedBtn;
+  }
+
+  @NonNull
+  public static ActivityOnBoardingHomescreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOnBoardingHomescreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOnBoardingHomescreenBinding>inflateInternal(inflater, R.layout.activity_on_boarding_homescreen, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOnBoardingHomescreenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOnBoardingHomescreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOnBoardingHomescreenBinding>inflateInternal(inflater, R.layout.activity_on_boarding_homescreen, null, false, component);
+  }
+
+  public static ActivityOnBoardingHomescreenBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityOnBoardingHomescreenBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOnBoardingHomescreenBinding)bind(component, view, R.layout.activity_on_boarding_homescreen);
+  }
+}

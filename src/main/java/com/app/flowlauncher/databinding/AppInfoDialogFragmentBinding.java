@@ -1,0 +1,61 @@
+package com.app.flowlauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.flowlauncher.R;
+
+public abstract class AppInfoDialogFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final com.app.flowlauncher.TextViewMedium appInfoBtn;
+
+  @NonNull
+  public final com.app.flowlauncher.TextViewBold appNameText;
+
+  protected AppInfoDialogFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.app.flowlauncher.TextViewMedium appInfoBtn,
+      com.app.flowlauncher.TextViewBold appNameText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appInfoBtn = appInfoBtn;
+    this.appNameText = appNameText;
+  }
+
+  @NonNull
+  public static AppInfoDialogFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AppInfoDialogFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<AppInfoDialogFragmentBinding>inflateInternal(inflater, R.layout.app_info_dialog_fragment, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static AppInfoDialogFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static AppInfoDialogFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<AppInfoDialogFragmentBinding>inflateInternal(inflater, R.layout.app_info_dialog_fragment, null, false, component);
+  }
+
+  public static AppInfoDialogFragmentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AppInfoDialogFragmentBinding bind(@NonNull View view, @Nullable Object component) {
+    return (AppInfoDialogFragmentBinding)bind(component, view, R.layout.app_info_dialog_fragment);
+  }
+}

@@ -1,0 +1,71 @@
+package com.app.flowlauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.flowlauncher.R;
+
+public abstract class DoubleTapPermissionDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.Button cancelBtn;
+
+  @NonNull
+  public final android.widget.TextView descriptionText;
+
+  @NonNull
+  public final android.widget.Button openSettingsBtn;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  protected DoubleTapPermissionDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button cancelBtn,
+      android.widget.TextView descriptionText,
+      android.widget.Button openSettingsBtn,
+      android.widget.TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancelBtn = cancelBtn;
+    this.descriptionText = descriptionText;
+    this.openSettingsBtn = openSettingsBtn;
+    this.titleText = titleText;
+  }
+
+  @NonNull
+  public static DoubleTapPermissionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DoubleTapPermissionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DoubleTapPermissionDialogBinding>inflateInternal(inflater, R.layout.double_tap_permission_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DoubleTapPermissionDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DoubleTapPermissionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DoubleTapPermissionDialogBinding>inflateInternal(inflater, R.layout.double_tap_permission_dialog, null, false, component);
+  }
+
+  public static DoubleTapPermissionDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DoubleTapPermissionDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DoubleTapPermissionDialogBinding)bind(component, view, R.layout.double_tap_permission_dialog);
+  }
+}

@@ -1,0 +1,61 @@
+package com.app.flowlauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.flowlauncher.R;
+
+public abstract class FragmentMyFeedsBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView feedsRecyclerView;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  protected FragmentMyFeedsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView feedsRecyclerView,
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.feedsRecyclerView = feedsRecyclerView;
+    this.rootLayout = rootLayout;
+  }
+
+  @NonNull
+  public static FragmentMyFeedsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMyFeedsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMyFeedsBinding>inflateInternal(inflater, R.layout.fragment_my_feeds, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMyFeedsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMyFeedsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMyFeedsBinding>inflateInternal(inflater, R.layout.fragment_my_feeds, null, false, component);
+  }
+
+  public static FragmentMyFeedsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMyFeedsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMyFeedsBinding)bind(component, view, R.layout.fragment_my_feeds);
+  }
+}

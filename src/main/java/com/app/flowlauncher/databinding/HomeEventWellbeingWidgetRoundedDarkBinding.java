@@ -1,0 +1,66 @@
+package com.app.flowlauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.flowlauncher.R;
+
+public abstract class HomeEventWellbeingWidgetRoundedDarkBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView widgetIcon;
+
+  @NonNull
+  public final com.app.flowlauncher.TextViewMedium widgetText;
+
+  @NonNull
+  public final com.app.flowlauncher.TextViewBold widgetTitle;
+
+  protected HomeEventWellbeingWidgetRoundedDarkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView widgetIcon,
+      com.app.flowlauncher.TextViewMedium widgetText,
+      com.app.flowlauncher.TextViewBold widgetTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.widgetIcon = widgetIcon;
+    this.widgetText = widgetText;
+    this.widgetTitle = widgetTitle;
+  }
+
+  @NonNull
+  public static HomeEventWellbeingWidgetRoundedDarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeEventWellbeingWidgetRoundedDarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HomeEventWellbeingWidgetRoundedDarkBinding>inflateInternal(inflater, R.layout.home_event_wellbeing_widget_rounded_dark, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HomeEventWellbeingWidgetRoundedDarkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeEventWellbeingWidgetRoundedDarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<HomeEventWellbeingWidgetRoundedDarkBinding>inflateInternal(inflater, R.layout.home_event_wellbeing_widget_rounded_dark, null, false, component);
+  }
+
+  public static HomeEventWellbeingWidgetRoundedDarkBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HomeEventWellbeingWidgetRoundedDarkBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HomeEventWellbeingWidgetRoundedDarkBinding)bind(component, view, R.layout.home_event_wellbeing_widget_rounded_dark);
+  }
+}

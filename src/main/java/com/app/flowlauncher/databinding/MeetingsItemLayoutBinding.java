@@ -1,0 +1,66 @@
+package com.app.flowlauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.flowlauncher.R;
+
+public abstract class MeetingsItemLayoutBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View colorView;
+
+  @NonNull
+  public final android.widget.TextView meetingTime;
+
+  @NonNull
+  public final android.widget.TextView meetingTitle;
+
+  protected MeetingsItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View colorView,
+      android.widget.TextView meetingTime,
+      android.widget.TextView meetingTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.colorView = colorView;
+    this.meetingTime = meetingTime;
+    this.meetingTitle = meetingTitle;
+  }
+
+  @NonNull
+  public static MeetingsItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MeetingsItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MeetingsItemLayoutBinding>inflateInternal(inflater, R.layout.meetings_item_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MeetingsItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MeetingsItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<MeetingsItemLayoutBinding>inflateInternal(inflater, R.layout.meetings_item_layout, null, false, component);
+  }
+
+  public static MeetingsItemLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MeetingsItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MeetingsItemLayoutBinding)bind(component, view, R.layout.meetings_item_layout);
+  }
+}

@@ -1,0 +1,66 @@
+package com.app.flowlauncher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.flowlauncher.R;
+
+public abstract class WidgetsListingDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView closeBtn;
+
+  @NonNull
+  public final android.widget.TextView titleText;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView widgetsRecycler;
+
+  protected WidgetsListingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView closeBtn,
+      android.widget.TextView titleText,
+      androidx.recyclerview.widget.RecyclerView widgetsRecycler) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.closeBtn = closeBtn;
+    this.titleText = titleText;
+    this.widgetsRecycler = widgetsRecycler;
+  }
+
+  @NonNull
+  public static WidgetsListingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WidgetsListingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<WidgetsListingDialogBinding>inflateInternal(inflater, R.layout.widgets_listing_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WidgetsListingDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static WidgetsListingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<WidgetsListingDialogBinding>inflateInternal(inflater, R.layout.widgets_listing_dialog, null, false, component);
+  }
+
+  public static WidgetsListingDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WidgetsListingDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WidgetsListingDialogBinding)bind(component, view, R.layout.widgets_listing_dialog);
+  }
+}

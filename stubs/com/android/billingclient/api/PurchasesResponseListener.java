@@ -1,0 +1,10 @@
+// Local stand-in for the Google Play Billing Library (com.android.billingclient:billing 6), which no
+// reachable registry serves: same API shapes, answers "unpaid" (see BillingStandIn).
+package com.android.billingclient.api;
+
+import java.util.List;
+
+/** Receives the purchases the user owns. */
+public interface PurchasesResponseListener {
+    void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases);
+}
