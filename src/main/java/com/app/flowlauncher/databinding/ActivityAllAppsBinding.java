@@ -12,40 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public abstract class ActivityAllAppsBinding extends ViewDataBinding {
+
   protected ActivityAllAppsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
+  public static ActivityAllAppsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityAllAppsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAllAppsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAllAppsBinding>inflateInternal(inflater, R.layout.activity_all_apps, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityAllAppsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityAllAppsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityAllAppsBinding>inflateInternal(inflater, R.layout.activity_all_apps, null, false, component);
+    return ViewDataBinding.<ActivityAllAppsBinding>inflateInternal(inflater, R.layout.activity_all_apps, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityAllAppsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityAllAppsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityAllAppsBinding)bind(component, view, R.layout.activity_all_apps);
+    return (ActivityAllAppsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_all_apps);
   }
 }

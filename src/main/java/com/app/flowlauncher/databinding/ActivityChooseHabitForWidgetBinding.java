@@ -16,10 +16,8 @@ public final class ActivityChooseHabitForWidgetBinding implements ViewBinding {
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView habitsRecycler;
-
   @NonNull
   public final android.widget.TextView noHabitsText;
-
   private ActivityChooseHabitForWidgetBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView habitsRecycler, @NonNull android.widget.TextView noHabitsText) {
     this.rootView = rootView;
     this.habitsRecycler = habitsRecycler;
@@ -51,18 +49,10 @@ public final class ActivityChooseHabitForWidgetBinding implements ViewBinding {
   public static ActivityChooseHabitForWidgetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.habits_recycler;
-      androidx.recyclerview.widget.RecyclerView habitsRecycler = rootView.findViewById(id);
-      if (habitsRecycler == null) {
-        break missingId;
-      }
-
-      id = R.id.no_habits_text;
-      android.widget.TextView noHabitsText = rootView.findViewById(id);
-      if (noHabitsText == null) {
-        break missingId;
-      }
-
+      androidx.recyclerview.widget.RecyclerView habitsRecycler = rootView.findViewById(id = R.id.habits_recycler);
+      if (habitsRecycler == null) break missingId;
+      android.widget.TextView noHabitsText = rootView.findViewById(id = R.id.no_habits_text);
+      if (noHabitsText == null) break missingId;
       return new ActivityChooseHabitForWidgetBinding((android.widget.LinearLayout) rootView, habitsRecycler, noHabitsText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class ActivityChoosePrivacyPasscodeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView errorTv;
-
   @NonNull
   public final android.widget.Button nextBtn;
-
   @NonNull
   public final android.widget.EditText passcodeEt;
 
@@ -32,35 +30,17 @@ public abstract class ActivityChoosePrivacyPasscodeBinding extends ViewDataBindi
   }
 
   @NonNull
+  public static ActivityChoosePrivacyPasscodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityChoosePrivacyPasscodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityChoosePrivacyPasscodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityChoosePrivacyPasscodeBinding>inflateInternal(inflater, R.layout.activity_choose_privacy_passcode, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityChoosePrivacyPasscodeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityChoosePrivacyPasscodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityChoosePrivacyPasscodeBinding>inflateInternal(inflater, R.layout.activity_choose_privacy_passcode, null, false, component);
+    return ViewDataBinding.<ActivityChoosePrivacyPasscodeBinding>inflateInternal(inflater, R.layout.activity_choose_privacy_passcode, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityChoosePrivacyPasscodeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityChoosePrivacyPasscodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityChoosePrivacyPasscodeBinding)bind(component, view, R.layout.activity_choose_privacy_passcode);
+    return (ActivityChoosePrivacyPasscodeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_choose_privacy_passcode);
   }
 }

@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class ActivityConfirmYourPasscodeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button confirmBtn;
-
   @NonNull
   public final android.widget.EditText confirmPasscodeEt;
-
   @NonNull
   public final android.widget.TextView errorTv;
 
@@ -32,35 +30,17 @@ public abstract class ActivityConfirmYourPasscodeBinding extends ViewDataBinding
   }
 
   @NonNull
+  public static ActivityConfirmYourPasscodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityConfirmYourPasscodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityConfirmYourPasscodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityConfirmYourPasscodeBinding>inflateInternal(inflater, R.layout.activity_confirm_your_passcode, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityConfirmYourPasscodeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityConfirmYourPasscodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityConfirmYourPasscodeBinding>inflateInternal(inflater, R.layout.activity_confirm_your_passcode, null, false, component);
+    return ViewDataBinding.<ActivityConfirmYourPasscodeBinding>inflateInternal(inflater, R.layout.activity_confirm_your_passcode, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityConfirmYourPasscodeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityConfirmYourPasscodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityConfirmYourPasscodeBinding)bind(component, view, R.layout.activity_confirm_your_passcode);
+    return (ActivityConfirmYourPasscodeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_confirm_your_passcode);
   }
 }

@@ -14,55 +14,38 @@ import com.app.flowlauncher.R;
 public abstract class ActivityCustomizationBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView chooseIconShapeRecycler;
-
   @NonNull
   public final androidx.appcompat.widget.SwitchCompat doubleTapSwitch;
-
   @NonNull
   public final com.app.flowlauncher.databinding.HabitTrackerEntryLayoutBinding habitTrackerEntry;
-
   @NonNull
   public final com.app.flowlauncher.databinding.HeaderTextLayoutBinding headerLayout;
-
   @NonNull
   public final android.widget.TextView hiddenAppsTv;
-
   @NonNull
   public final androidx.appcompat.widget.SwitchCompat hideAppIconSwitch;
-
   @NonNull
   public final android.widget.TextView hideAppsDec;
-
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView homeCalWidgetRecyclerView;
-
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView homeNavIconRecycler;
-
   @NonNull
   public final android.widget.TextView iconPackDesc;
-
   @NonNull
   public final android.widget.ImageView iconPackIv;
-
   @NonNull
   public final android.widget.TextView iconPackTv;
-
   @NonNull
   public final androidx.appcompat.widget.SwitchCompat swipeDownSwitch;
-
   @NonNull
   public final androidx.appcompat.widget.SwitchCompat tenFavSwitch;
-
   @NonNull
   public final android.widget.ImageView wallIv;
-
   @NonNull
   public final android.widget.TextView wallpaperDesc;
-
   @NonNull
   public final android.widget.TextView wallpapersTv;
-
   @NonNull
   public final androidx.appcompat.widget.SwitchCompat workAppsSwitch;
 
@@ -107,35 +90,17 @@ public abstract class ActivityCustomizationBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static ActivityCustomizationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityCustomizationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCustomizationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCustomizationBinding>inflateInternal(inflater, R.layout.activity_customization, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityCustomizationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityCustomizationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityCustomizationBinding>inflateInternal(inflater, R.layout.activity_customization, null, false, component);
+    return ViewDataBinding.<ActivityCustomizationBinding>inflateInternal(inflater, R.layout.activity_customization, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityCustomizationBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityCustomizationBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityCustomizationBinding)bind(component, view, R.layout.activity_customization);
+    return (ActivityCustomizationBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_customization);
   }
 }

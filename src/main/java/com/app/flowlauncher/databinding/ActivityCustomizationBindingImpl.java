@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public class ActivityCustomizationBindingImpl extends ActivityCustomizationBinding  {
-
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
@@ -42,7 +39,6 @@ public class ActivityCustomizationBindingImpl extends ActivityCustomizationBindi
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-
     public ActivityCustomizationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
@@ -73,7 +69,6 @@ public class ActivityCustomizationBindingImpl extends ActivityCustomizationBindi
         setRootTag(root);
         invalidateAll();
     }
-
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -82,7 +77,6 @@ public class ActivityCustomizationBindingImpl extends ActivityCustomizationBindi
         headerLayout.invalidateAll();
         requestRebind();
     }
-
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -95,19 +89,15 @@ public class ActivityCustomizationBindingImpl extends ActivityCustomizationBindi
         }
         return false;
     }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
-
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         headerLayout.setLifecycleOwner(lifecycleOwner);
     }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -125,7 +115,6 @@ public class ActivityCustomizationBindingImpl extends ActivityCustomizationBindi
         }
         return false;
     }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {
@@ -133,6 +122,5 @@ public class ActivityCustomizationBindingImpl extends ActivityCustomizationBindi
         }
         executeBindingsOn(headerLayout);
     }
-
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

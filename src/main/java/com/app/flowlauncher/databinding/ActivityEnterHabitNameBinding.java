@@ -16,10 +16,8 @@ public final class ActivityEnterHabitNameBinding implements ViewBinding {
 
   @NonNull
   public final android.widget.EditText habitNameEt;
-
   @NonNull
   public final android.widget.Button nextBtn;
-
   private ActivityEnterHabitNameBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.EditText habitNameEt, @NonNull android.widget.Button nextBtn) {
     this.rootView = rootView;
     this.habitNameEt = habitNameEt;
@@ -51,18 +49,10 @@ public final class ActivityEnterHabitNameBinding implements ViewBinding {
   public static ActivityEnterHabitNameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.habit_name_et;
-      android.widget.EditText habitNameEt = rootView.findViewById(id);
-      if (habitNameEt == null) {
-        break missingId;
-      }
-
-      id = R.id.next_btn;
-      android.widget.Button nextBtn = rootView.findViewById(id);
-      if (nextBtn == null) {
-        break missingId;
-      }
-
+      android.widget.EditText habitNameEt = rootView.findViewById(id = R.id.habit_name_et);
+      if (habitNameEt == null) break missingId;
+      android.widget.Button nextBtn = rootView.findViewById(id = R.id.next_btn);
+      if (nextBtn == null) break missingId;
       return new ActivityEnterHabitNameBinding((android.widget.LinearLayout) rootView, habitNameEt, nextBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,13 +14,10 @@ import com.app.flowlauncher.R;
 public abstract class ActivityEnterPrivacyPasscodeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView errorTv;
-
   @NonNull
   public final android.widget.TextView forgotPasscodeTv;
-
   @NonNull
   public final android.widget.EditText passcodeEt;
-
   @NonNull
   public final android.widget.Button unlockBtn;
 
@@ -37,35 +34,17 @@ public abstract class ActivityEnterPrivacyPasscodeBinding extends ViewDataBindin
   }
 
   @NonNull
+  public static ActivityEnterPrivacyPasscodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityEnterPrivacyPasscodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityEnterPrivacyPasscodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityEnterPrivacyPasscodeBinding>inflateInternal(inflater, R.layout.activity_enter_privacy_passcode, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityEnterPrivacyPasscodeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityEnterPrivacyPasscodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityEnterPrivacyPasscodeBinding>inflateInternal(inflater, R.layout.activity_enter_privacy_passcode, null, false, component);
+    return ViewDataBinding.<ActivityEnterPrivacyPasscodeBinding>inflateInternal(inflater, R.layout.activity_enter_privacy_passcode, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityEnterPrivacyPasscodeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityEnterPrivacyPasscodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityEnterPrivacyPasscodeBinding)bind(component, view, R.layout.activity_enter_privacy_passcode);
+    return (ActivityEnterPrivacyPasscodeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_enter_privacy_passcode);
   }
 }

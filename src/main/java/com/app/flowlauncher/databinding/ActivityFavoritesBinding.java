@@ -14,19 +14,14 @@ import com.app.flowlauncher.R;
 public abstract class ActivityFavoritesBinding extends ViewDataBinding {
   @NonNull
   public final com.futuremind.recyclerviewfastscroll.FastScroller fastScroller;
-
   @NonNull
   public final android.widget.TextView favoritesHint;
-
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView favoritesRecycler;
-
   @NonNull
   public final android.widget.TextView favoritesTitle;
-
   @NonNull
   public final com.app.flowlauncher.databinding.SelectedAppsBottomSheetBinding selectedAppsBottomSheetLayout;
-
   @NonNull
   public final android.widget.ImageView tickIcon;
 
@@ -47,35 +42,17 @@ public abstract class ActivityFavoritesBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static ActivityFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFavoritesBinding>inflateInternal(inflater, R.layout.activity_favorites, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFavoritesBinding>inflateInternal(inflater, R.layout.activity_favorites, null, false, component);
+    return ViewDataBinding.<ActivityFavoritesBinding>inflateInternal(inflater, R.layout.activity_favorites, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityFavoritesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFavoritesBinding)bind(component, view, R.layout.activity_favorites);
+    return (ActivityFavoritesBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_favorites);
   }
 }

@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding  {
-
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
@@ -30,7 +27,6 @@ public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding  {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-
     public ActivityFavoritesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -49,7 +45,6 @@ public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding  {
         setRootTag(root);
         invalidateAll();
     }
-
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -58,7 +53,6 @@ public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding  {
         selectedAppsBottomSheetLayout.invalidateAll();
         requestRebind();
     }
-
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -71,19 +65,15 @@ public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding  {
         }
         return false;
     }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
-
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         selectedAppsBottomSheetLayout.setLifecycleOwner(lifecycleOwner);
     }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -101,7 +91,6 @@ public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding  {
         }
         return false;
     }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {
@@ -109,6 +98,5 @@ public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding  {
         }
         executeBindingsOn(selectedAppsBottomSheetLayout);
     }
-
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -16,7 +16,6 @@ public final class ActivityHabitTrackerBinding implements ViewBinding {
 
   @NonNull
   public final android.widget.Button getStartedBtn;
-
   private ActivityHabitTrackerBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button getStartedBtn) {
     this.rootView = rootView;
     this.getStartedBtn = getStartedBtn;
@@ -47,12 +46,8 @@ public final class ActivityHabitTrackerBinding implements ViewBinding {
   public static ActivityHabitTrackerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.get_started_btn;
-      android.widget.Button getStartedBtn = rootView.findViewById(id);
-      if (getStartedBtn == null) {
-        break missingId;
-      }
-
+      android.widget.Button getStartedBtn = rootView.findViewById(id = R.id.get_started_btn);
+      if (getStartedBtn == null) break missingId;
       return new ActivityHabitTrackerBinding((android.widget.LinearLayout) rootView, getStartedBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,16 +16,12 @@ public final class ActivityHabitTrackerHomeBinding implements ViewBinding {
 
   @NonNull
   public final android.widget.Button addHabitBtn;
-
   @NonNull
   public final android.widget.TextView cardsTab;
-
   @NonNull
   public final android.widget.FrameLayout habitFragmentContainer;
-
   @NonNull
   public final android.widget.TextView widgetsTab;
-
   private ActivityHabitTrackerHomeBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button addHabitBtn, @NonNull android.widget.TextView cardsTab, @NonNull android.widget.FrameLayout habitFragmentContainer, @NonNull android.widget.TextView widgetsTab) {
     this.rootView = rootView;
     this.addHabitBtn = addHabitBtn;
@@ -59,30 +55,14 @@ public final class ActivityHabitTrackerHomeBinding implements ViewBinding {
   public static ActivityHabitTrackerHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.add_habit_btn;
-      android.widget.Button addHabitBtn = rootView.findViewById(id);
-      if (addHabitBtn == null) {
-        break missingId;
-      }
-
-      id = R.id.cards_tab;
-      android.widget.TextView cardsTab = rootView.findViewById(id);
-      if (cardsTab == null) {
-        break missingId;
-      }
-
-      id = R.id.habit_fragment_container;
-      android.widget.FrameLayout habitFragmentContainer = rootView.findViewById(id);
-      if (habitFragmentContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.widgets_tab;
-      android.widget.TextView widgetsTab = rootView.findViewById(id);
-      if (widgetsTab == null) {
-        break missingId;
-      }
-
+      android.widget.Button addHabitBtn = rootView.findViewById(id = R.id.add_habit_btn);
+      if (addHabitBtn == null) break missingId;
+      android.widget.TextView cardsTab = rootView.findViewById(id = R.id.cards_tab);
+      if (cardsTab == null) break missingId;
+      android.widget.FrameLayout habitFragmentContainer = rootView.findViewById(id = R.id.habit_fragment_container);
+      if (habitFragmentContainer == null) break missingId;
+      android.widget.TextView widgetsTab = rootView.findViewById(id = R.id.widgets_tab);
+      if (widgetsTab == null) break missingId;
       return new ActivityHabitTrackerHomeBinding((android.widget.LinearLayout) rootView, addHabitBtn, cardsTab, habitFragmentContainer, widgetsTab);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class ActivityHideAppsMainBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button addAppsBtn;
-
   @NonNull
   public final android.widget.TextView emptyTv;
-
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView hiddenAppsRecycler;
 
@@ -32,35 +30,17 @@ public abstract class ActivityHideAppsMainBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static ActivityHideAppsMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityHideAppsMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityHideAppsMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHideAppsMainBinding>inflateInternal(inflater, R.layout.activity_hide_apps_main, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityHideAppsMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityHideAppsMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHideAppsMainBinding>inflateInternal(inflater, R.layout.activity_hide_apps_main, null, false, component);
+    return ViewDataBinding.<ActivityHideAppsMainBinding>inflateInternal(inflater, R.layout.activity_hide_apps_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityHideAppsMainBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityHideAppsMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityHideAppsMainBinding)bind(component, view, R.layout.activity_hide_apps_main);
+    return (ActivityHideAppsMainBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_hide_apps_main);
   }
 }

@@ -14,13 +14,10 @@ import com.app.flowlauncher.R;
 public abstract class ActivityHomeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout frameLayout;
-
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 homeViewPager;
-
   @NonNull
   public final android.widget.ImageView imView;
-
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -37,35 +34,17 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, R.layout.activity_home, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, R.layout.activity_home, null, false, component);
+    return ViewDataBinding.<ActivityHomeBinding>inflateInternal(inflater, R.layout.activity_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityHomeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityHomeBinding)bind(component, view, R.layout.activity_home);
+    return (ActivityHomeBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_home);
   }
 }

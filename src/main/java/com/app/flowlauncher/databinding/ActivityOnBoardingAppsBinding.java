@@ -12,40 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public abstract class ActivityOnBoardingAppsBinding extends ViewDataBinding {
+
   protected ActivityOnBoardingAppsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
+  public static ActivityOnBoardingAppsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityOnBoardingAppsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOnBoardingAppsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOnBoardingAppsBinding>inflateInternal(inflater, R.layout.activity_on_boarding_apps, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityOnBoardingAppsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOnBoardingAppsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOnBoardingAppsBinding>inflateInternal(inflater, R.layout.activity_on_boarding_apps, null, false, component);
+    return ViewDataBinding.<ActivityOnBoardingAppsBinding>inflateInternal(inflater, R.layout.activity_on_boarding_apps, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityOnBoardingAppsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityOnBoardingAppsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityOnBoardingAppsBinding)bind(component, view, R.layout.activity_on_boarding_apps);
+    return (ActivityOnBoardingAppsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_on_boarding_apps);
   }
 }

@@ -12,40 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public abstract class ActivityPomodoroBinding extends ViewDataBinding {
+
   protected ActivityPomodoroBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
+  public static ActivityPomodoroBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityPomodoroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPomodoroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPomodoroBinding>inflateInternal(inflater, R.layout.activity_pomodoro, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityPomodoroBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPomodoroBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPomodoroBinding>inflateInternal(inflater, R.layout.activity_pomodoro, null, false, component);
+    return ViewDataBinding.<ActivityPomodoroBinding>inflateInternal(inflater, R.layout.activity_pomodoro, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityPomodoroBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityPomodoroBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPomodoroBinding)bind(component, view, R.layout.activity_pomodoro);
+    return (ActivityPomodoroBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_pomodoro);
   }
 }

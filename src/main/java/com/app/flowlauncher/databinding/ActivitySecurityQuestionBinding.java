@@ -14,13 +14,10 @@ import com.app.flowlauncher.R;
 public abstract class ActivitySecurityQuestionBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.EditText answerEt;
-
   @NonNull
   public final android.widget.TextView errorTv;
-
   @NonNull
   public final android.widget.Button saveBtn;
-
   @NonNull
   public final android.widget.TextView securityQuestionTv;
 
@@ -37,35 +34,17 @@ public abstract class ActivitySecurityQuestionBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static ActivitySecurityQuestionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivitySecurityQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySecurityQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySecurityQuestionBinding>inflateInternal(inflater, R.layout.activity_security_question, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivitySecurityQuestionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySecurityQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySecurityQuestionBinding>inflateInternal(inflater, R.layout.activity_security_question, null, false, component);
+    return ViewDataBinding.<ActivitySecurityQuestionBinding>inflateInternal(inflater, R.layout.activity_security_question, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivitySecurityQuestionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivitySecurityQuestionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySecurityQuestionBinding)bind(component, view, R.layout.activity_security_question);
+    return (ActivitySecurityQuestionBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_security_question);
   }
 }

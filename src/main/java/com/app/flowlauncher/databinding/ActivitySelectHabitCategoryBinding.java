@@ -16,7 +16,6 @@ public final class ActivitySelectHabitCategoryBinding implements ViewBinding {
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView categoryRecycler;
-
   private ActivitySelectHabitCategoryBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView categoryRecycler) {
     this.rootView = rootView;
     this.categoryRecycler = categoryRecycler;
@@ -47,12 +46,8 @@ public final class ActivitySelectHabitCategoryBinding implements ViewBinding {
   public static ActivitySelectHabitCategoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.category_recycler;
-      androidx.recyclerview.widget.RecyclerView categoryRecycler = rootView.findViewById(id);
-      if (categoryRecycler == null) {
-        break missingId;
-      }
-
+      androidx.recyclerview.widget.RecyclerView categoryRecycler = rootView.findViewById(id = R.id.category_recycler);
+      if (categoryRecycler == null) break missingId;
       return new ActivitySelectHabitCategoryBinding((android.widget.LinearLayout) rootView, categoryRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);

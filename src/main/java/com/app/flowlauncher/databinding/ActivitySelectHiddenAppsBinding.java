@@ -14,7 +14,6 @@ import com.app.flowlauncher.R;
 public abstract class ActivitySelectHiddenAppsBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView allAppsRecycler;
-
   @NonNull
   public final android.widget.Button doneBtn;
 
@@ -27,35 +26,17 @@ public abstract class ActivitySelectHiddenAppsBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static ActivitySelectHiddenAppsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivitySelectHiddenAppsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySelectHiddenAppsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySelectHiddenAppsBinding>inflateInternal(inflater, R.layout.activity_select_hidden_apps, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivitySelectHiddenAppsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivitySelectHiddenAppsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivitySelectHiddenAppsBinding>inflateInternal(inflater, R.layout.activity_select_hidden_apps, null, false, component);
+    return ViewDataBinding.<ActivitySelectHiddenAppsBinding>inflateInternal(inflater, R.layout.activity_select_hidden_apps, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivitySelectHiddenAppsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivitySelectHiddenAppsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySelectHiddenAppsBinding)bind(component, view, R.layout.activity_select_hidden_apps);
+    return (ActivitySelectHiddenAppsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_select_hidden_apps);
   }
 }

@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
-
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(26);
@@ -49,7 +46,6 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-
     public ActivitySettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
@@ -87,7 +83,6 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         setRootTag(root);
         invalidateAll();
     }
-
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -96,7 +91,6 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         settingsHeaderText.invalidateAll();
         requestRebind();
     }
-
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -109,19 +103,15 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         }
         return false;
     }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
-
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         settingsHeaderText.setLifecycleOwner(lifecycleOwner);
     }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -139,7 +129,6 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         }
         return false;
     }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {
@@ -147,6 +136,5 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         }
         executeBindingsOn(settingsHeaderText);
     }
-
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

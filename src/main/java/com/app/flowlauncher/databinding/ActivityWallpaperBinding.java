@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class ActivityWallpaperBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ProgressBar progressBarCyclic;
-
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView wallpapersRecycler;
-
   @NonNull
   public final android.widget.TextView wallpapersTitle;
 
@@ -32,35 +30,17 @@ public abstract class ActivityWallpaperBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static ActivityWallpaperBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static ActivityWallpaperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityWallpaperBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWallpaperBinding>inflateInternal(inflater, R.layout.activity_wallpaper, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityWallpaperBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityWallpaperBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWallpaperBinding>inflateInternal(inflater, R.layout.activity_wallpaper, null, false, component);
+    return ViewDataBinding.<ActivityWallpaperBinding>inflateInternal(inflater, R.layout.activity_wallpaper, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityWallpaperBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityWallpaperBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityWallpaperBinding)bind(component, view, R.layout.activity_wallpaper);
+    return (ActivityWallpaperBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_wallpaper);
   }
 }

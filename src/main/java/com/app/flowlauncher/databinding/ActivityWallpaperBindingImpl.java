@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public class ActivityWallpaperBindingImpl extends ActivityWallpaperBinding  {
-
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,7 +21,6 @@ public class ActivityWallpaperBindingImpl extends ActivityWallpaperBinding  {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-
     public ActivityWallpaperBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -39,7 +35,6 @@ public class ActivityWallpaperBindingImpl extends ActivityWallpaperBinding  {
         setRootTag(root);
         invalidateAll();
     }
-
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -47,7 +42,6 @@ public class ActivityWallpaperBindingImpl extends ActivityWallpaperBinding  {
         }
         requestRebind();
     }
-
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -57,24 +51,19 @@ public class ActivityWallpaperBindingImpl extends ActivityWallpaperBinding  {
         }
         return false;
     }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -16,7 +16,6 @@ public final class ActivityWidgetExplanationBinding implements ViewBinding {
 
   @NonNull
   public final android.widget.Button chooseHabitBtn;
-
   private ActivityWidgetExplanationBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button chooseHabitBtn) {
     this.rootView = rootView;
     this.chooseHabitBtn = chooseHabitBtn;
@@ -47,12 +46,8 @@ public final class ActivityWidgetExplanationBinding implements ViewBinding {
   public static ActivityWidgetExplanationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.choose_habit_btn;
-      android.widget.Button chooseHabitBtn = rootView.findViewById(id);
-      if (chooseHabitBtn == null) {
-        break missingId;
-      }
-
+      android.widget.Button chooseHabitBtn = rootView.findViewById(id = R.id.choose_habit_btn);
+      if (chooseHabitBtn == null) break missingId;
       return new ActivityWidgetExplanationBinding((android.widget.LinearLayout) rootView, chooseHabitBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,6 @@ public final class AddMoreWidgetLayoutBinding implements ViewBinding {
 
   @NonNull
   public final android.widget.TextView addWidgets;
-
   private AddMoreWidgetLayoutBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.TextView addWidgets) {
     this.rootView = rootView;
     this.addWidgets = addWidgets;
@@ -47,12 +46,8 @@ public final class AddMoreWidgetLayoutBinding implements ViewBinding {
   public static AddMoreWidgetLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.add_widgets;
-      android.widget.TextView addWidgets = rootView.findViewById(id);
-      if (addWidgets == null) {
-        break missingId;
-      }
-
+      android.widget.TextView addWidgets = rootView.findViewById(id = R.id.add_widgets);
+      if (addWidgets == null) break missingId;
       return new AddMoreWidgetLayoutBinding((android.widget.FrameLayout) rootView, addWidgets);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class AllAppsSearchBarLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView closeIcon;
-
   @NonNull
   public final android.widget.EditText searchBar;
-
   @NonNull
   public final android.view.View yellowOutline;
 
@@ -32,35 +30,17 @@ public abstract class AllAppsSearchBarLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static AllAppsSearchBarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static AllAppsSearchBarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AllAppsSearchBarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AllAppsSearchBarLayoutBinding>inflateInternal(inflater, R.layout.all_apps_search_bar_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static AllAppsSearchBarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AllAppsSearchBarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AllAppsSearchBarLayoutBinding>inflateInternal(inflater, R.layout.all_apps_search_bar_layout, null, false, component);
+    return ViewDataBinding.<AllAppsSearchBarLayoutBinding>inflateInternal(inflater, R.layout.all_apps_search_bar_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static AllAppsSearchBarLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static AllAppsSearchBarLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AllAppsSearchBarLayoutBinding)bind(component, view, R.layout.all_apps_search_bar_layout);
+    return (AllAppsSearchBarLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.all_apps_search_bar_layout);
   }
 }

@@ -14,16 +14,12 @@ import com.app.flowlauncher.R;
 public abstract class AnswerSecurityDialogBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.EditText answerEt;
-
   @NonNull
   public final android.widget.Button cancelBtn;
-
   @NonNull
   public final android.widget.TextView errorTv;
-
   @NonNull
   public final android.widget.TextView securityQuestionTv;
-
   @NonNull
   public final android.widget.Button submitBtn;
 
@@ -42,35 +38,17 @@ public abstract class AnswerSecurityDialogBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static AnswerSecurityDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static AnswerSecurityDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AnswerSecurityDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AnswerSecurityDialogBinding>inflateInternal(inflater, R.layout.answer_security_dialog, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static AnswerSecurityDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AnswerSecurityDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AnswerSecurityDialogBinding>inflateInternal(inflater, R.layout.answer_security_dialog, null, false, component);
+    return ViewDataBinding.<AnswerSecurityDialogBinding>inflateInternal(inflater, R.layout.answer_security_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static AnswerSecurityDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static AnswerSecurityDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AnswerSecurityDialogBinding)bind(component, view, R.layout.answer_security_dialog);
+    return (AnswerSecurityDialogBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.answer_security_dialog);
   }
 }

@@ -14,13 +14,10 @@ import com.app.flowlauncher.R;
 public abstract class AppIconLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView iconOne;
-
   @NonNull
   public final android.widget.ImageView iconThree;
-
   @NonNull
   public final android.widget.ImageView iconTwo;
-
   @NonNull
   public final android.widget.TextView nameText;
 
@@ -37,35 +34,17 @@ public abstract class AppIconLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static AppIconLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static AppIconLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AppIconLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AppIconLayoutBinding>inflateInternal(inflater, R.layout.app_icon_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static AppIconLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AppIconLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AppIconLayoutBinding>inflateInternal(inflater, R.layout.app_icon_layout, null, false, component);
+    return ViewDataBinding.<AppIconLayoutBinding>inflateInternal(inflater, R.layout.app_icon_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static AppIconLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static AppIconLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AppIconLayoutBinding)bind(component, view, R.layout.app_icon_layout);
+    return (AppIconLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.app_icon_layout);
   }
 }

@@ -14,7 +14,6 @@ import com.app.flowlauncher.R;
 public abstract class AppInfoDialogFragmentBinding extends ViewDataBinding {
   @NonNull
   public final com.app.flowlauncher.TextViewMedium appInfoBtn;
-
   @NonNull
   public final com.app.flowlauncher.TextViewBold appNameText;
 
@@ -27,35 +26,17 @@ public abstract class AppInfoDialogFragmentBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static AppInfoDialogFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static AppInfoDialogFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AppInfoDialogFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AppInfoDialogFragmentBinding>inflateInternal(inflater, R.layout.app_info_dialog_fragment, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static AppInfoDialogFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AppInfoDialogFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AppInfoDialogFragmentBinding>inflateInternal(inflater, R.layout.app_info_dialog_fragment, null, false, component);
+    return ViewDataBinding.<AppInfoDialogFragmentBinding>inflateInternal(inflater, R.layout.app_info_dialog_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static AppInfoDialogFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static AppInfoDialogFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AppInfoDialogFragmentBinding)bind(component, view, R.layout.app_info_dialog_fragment);
+    return (AppInfoDialogFragmentBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.app_info_dialog_fragment);
   }
 }

@@ -16,19 +16,14 @@ public final class AppWidgetLayoutBinding implements ViewBinding {
 
   @NonNull
   public final android.widget.ImageView dragHandle;
-
   @NonNull
   public final androidx.constraintlayout.widget.Group resizeGroup;
-
   @NonNull
   public final android.widget.ImageView resizeHandle;
-
   @NonNull
   public final android.widget.FrameLayout widgetContainer;
-
   @NonNull
   public final android.widget.TextView widgetNameTv;
-
   private AppWidgetLayoutBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.ImageView dragHandle, @NonNull androidx.constraintlayout.widget.Group resizeGroup, @NonNull android.widget.ImageView resizeHandle, @NonNull android.widget.FrameLayout widgetContainer, @NonNull android.widget.TextView widgetNameTv) {
     this.rootView = rootView;
     this.dragHandle = dragHandle;
@@ -63,36 +58,16 @@ public final class AppWidgetLayoutBinding implements ViewBinding {
   public static AppWidgetLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.drag_handle;
-      android.widget.ImageView dragHandle = rootView.findViewById(id);
-      if (dragHandle == null) {
-        break missingId;
-      }
-
-      id = R.id.resize_group;
-      androidx.constraintlayout.widget.Group resizeGroup = rootView.findViewById(id);
-      if (resizeGroup == null) {
-        break missingId;
-      }
-
-      id = R.id.resize_handle;
-      android.widget.ImageView resizeHandle = rootView.findViewById(id);
-      if (resizeHandle == null) {
-        break missingId;
-      }
-
-      id = R.id.widget_container;
-      android.widget.FrameLayout widgetContainer = rootView.findViewById(id);
-      if (widgetContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.widget_name_tv;
-      android.widget.TextView widgetNameTv = rootView.findViewById(id);
-      if (widgetNameTv == null) {
-        break missingId;
-      }
-
+      android.widget.ImageView dragHandle = rootView.findViewById(id = R.id.drag_handle);
+      if (dragHandle == null) break missingId;
+      androidx.constraintlayout.widget.Group resizeGroup = rootView.findViewById(id = R.id.resize_group);
+      if (resizeGroup == null) break missingId;
+      android.widget.ImageView resizeHandle = rootView.findViewById(id = R.id.resize_handle);
+      if (resizeHandle == null) break missingId;
+      android.widget.FrameLayout widgetContainer = rootView.findViewById(id = R.id.widget_container);
+      if (widgetContainer == null) break missingId;
+      android.widget.TextView widgetNameTv = rootView.findViewById(id = R.id.widget_name_tv);
+      if (widgetNameTv == null) break missingId;
       return new AppWidgetLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, dragHandle, resizeGroup, resizeHandle, widgetContainer, widgetNameTv);
     }
     String missingId = rootView.getResources().getResourceName(id);

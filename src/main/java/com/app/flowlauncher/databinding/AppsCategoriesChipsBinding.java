@@ -22,35 +22,17 @@ public abstract class AppsCategoriesChipsBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static AppsCategoriesChipsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static AppsCategoriesChipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AppsCategoriesChipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AppsCategoriesChipsBinding>inflateInternal(inflater, R.layout.apps_categories_chips, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static AppsCategoriesChipsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static AppsCategoriesChipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AppsCategoriesChipsBinding>inflateInternal(inflater, R.layout.apps_categories_chips, null, false, component);
+    return ViewDataBinding.<AppsCategoriesChipsBinding>inflateInternal(inflater, R.layout.apps_categories_chips, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static AppsCategoriesChipsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static AppsCategoriesChipsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AppsCategoriesChipsBinding)bind(component, view, R.layout.apps_categories_chips);
+    return (AppsCategoriesChipsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.apps_categories_chips);
   }
 }

@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class BadgeItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout badgeCard;
-
   @NonNull
   public final android.widget.TextView badgeName;
-
   @NonNull
   public final android.widget.TextView badgeText;
 
@@ -32,35 +30,17 @@ public abstract class BadgeItemLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static BadgeItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static BadgeItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BadgeItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BadgeItemLayoutBinding>inflateInternal(inflater, R.layout.badge_item_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static BadgeItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BadgeItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BadgeItemLayoutBinding>inflateInternal(inflater, R.layout.badge_item_layout, null, false, component);
+    return ViewDataBinding.<BadgeItemLayoutBinding>inflateInternal(inflater, R.layout.badge_item_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static BadgeItemLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static BadgeItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BadgeItemLayoutBinding)bind(component, view, R.layout.badge_item_layout);
+    return (BadgeItemLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.badge_item_layout);
   }
 }

@@ -16,25 +16,18 @@ public final class CalenderWidgetLayoutBinding implements ViewBinding {
 
   @NonNull
   public final android.widget.TextView dateText;
-
   @NonNull
   public final android.widget.ImageView dragHandle;
-
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView meetingsRecycler;
-
   @NonNull
   public final android.widget.TextView noItemsText;
-
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-
   @NonNull
   public final android.widget.TextView weekdayText;
-
   @NonNull
   public final android.widget.TextView widgetNameTv;
-
   private CalenderWidgetLayoutBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.TextView dateText, @NonNull android.widget.ImageView dragHandle, @NonNull androidx.recyclerview.widget.RecyclerView meetingsRecycler, @NonNull android.widget.TextView noItemsText, @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout, @NonNull android.widget.TextView weekdayText, @NonNull android.widget.TextView widgetNameTv) {
     this.rootView = rootView;
     this.dateText = dateText;
@@ -71,42 +64,18 @@ public final class CalenderWidgetLayoutBinding implements ViewBinding {
   public static CalenderWidgetLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.date_text;
-      android.widget.TextView dateText = rootView.findViewById(id);
-      if (dateText == null) {
-        break missingId;
-      }
-
-      id = R.id.drag_handle;
-      android.widget.ImageView dragHandle = rootView.findViewById(id);
-      if (dragHandle == null) {
-        break missingId;
-      }
-
-      id = R.id.meetings_recycler;
-      androidx.recyclerview.widget.RecyclerView meetingsRecycler = rootView.findViewById(id);
-      if (meetingsRecycler == null) {
-        break missingId;
-      }
-
-      id = R.id.no_items_text;
-      android.widget.TextView noItemsText = rootView.findViewById(id);
-      if (noItemsText == null) {
-        break missingId;
-      }
-
-      id = R.id.weekday_text;
-      android.widget.TextView weekdayText = rootView.findViewById(id);
-      if (weekdayText == null) {
-        break missingId;
-      }
-
-      id = R.id.widget_name_tv;
-      android.widget.TextView widgetNameTv = rootView.findViewById(id);
-      if (widgetNameTv == null) {
-        break missingId;
-      }
-
+      android.widget.TextView dateText = rootView.findViewById(id = R.id.date_text);
+      if (dateText == null) break missingId;
+      android.widget.ImageView dragHandle = rootView.findViewById(id = R.id.drag_handle);
+      if (dragHandle == null) break missingId;
+      androidx.recyclerview.widget.RecyclerView meetingsRecycler = rootView.findViewById(id = R.id.meetings_recycler);
+      if (meetingsRecycler == null) break missingId;
+      android.widget.TextView noItemsText = rootView.findViewById(id = R.id.no_items_text);
+      if (noItemsText == null) break missingId;
+      android.widget.TextView weekdayText = rootView.findViewById(id = R.id.weekday_text);
+      if (weekdayText == null) break missingId;
+      android.widget.TextView widgetNameTv = rootView.findViewById(id = R.id.widget_name_tv);
+      if (widgetNameTv == null) break missingId;
       return new CalenderWidgetLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, dateText, dragHandle, meetingsRecycler, noItemsText, (androidx.constraintlayout.widget.ConstraintLayout) rootView, weekdayText, widgetNameTv);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,35 +22,17 @@ public abstract class CategoriesRecyclerLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static CategoriesRecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static CategoriesRecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static CategoriesRecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CategoriesRecyclerLayoutBinding>inflateInternal(inflater, R.layout.categories_recycler_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static CategoriesRecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static CategoriesRecyclerLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CategoriesRecyclerLayoutBinding>inflateInternal(inflater, R.layout.categories_recycler_layout, null, false, component);
+    return ViewDataBinding.<CategoriesRecyclerLayoutBinding>inflateInternal(inflater, R.layout.categories_recycler_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CategoriesRecyclerLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static CategoriesRecyclerLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CategoriesRecyclerLayoutBinding)bind(component, view, R.layout.categories_recycler_layout);
+    return (CategoriesRecyclerLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.categories_recycler_layout);
   }
 }

@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public class CategoriesRecyclerLayoutBindingImpl extends CategoriesRecyclerLayoutBinding  {
-
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -22,7 +19,6 @@ public class CategoriesRecyclerLayoutBindingImpl extends CategoriesRecyclerLayou
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-
     public CategoriesRecyclerLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -35,7 +31,6 @@ public class CategoriesRecyclerLayoutBindingImpl extends CategoriesRecyclerLayou
         setRootTag(root);
         invalidateAll();
     }
-
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -43,7 +38,6 @@ public class CategoriesRecyclerLayoutBindingImpl extends CategoriesRecyclerLayou
         }
         requestRebind();
     }
-
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -53,24 +47,19 @@ public class CategoriesRecyclerLayoutBindingImpl extends CategoriesRecyclerLayou
         }
         return false;
     }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -14,16 +14,12 @@ import com.app.flowlauncher.R;
 public abstract class CategorisedAllAppsLayoutBinding extends ViewDataBinding {
   @NonNull
   public final com.app.flowlauncher.databinding.PomodoroCallMessagesLayoutBinding appDrawerPomodoroCallMessagesLayout;
-
   @NonNull
   public final com.futuremind.recyclerviewfastscroll.FastScroller fastScroller;
-
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
-
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-
   @NonNull
   public final android.view.View scrollerLine;
 
@@ -42,35 +38,17 @@ public abstract class CategorisedAllAppsLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static CategorisedAllAppsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static CategorisedAllAppsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static CategorisedAllAppsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CategorisedAllAppsLayoutBinding>inflateInternal(inflater, R.layout.categorised_all_apps_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static CategorisedAllAppsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static CategorisedAllAppsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CategorisedAllAppsLayoutBinding>inflateInternal(inflater, R.layout.categorised_all_apps_layout, null, false, component);
+    return ViewDataBinding.<CategorisedAllAppsLayoutBinding>inflateInternal(inflater, R.layout.categorised_all_apps_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CategorisedAllAppsLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static CategorisedAllAppsLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CategorisedAllAppsLayoutBinding)bind(component, view, R.layout.categorised_all_apps_layout);
+    return (CategorisedAllAppsLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.categorised_all_apps_layout);
   }
 }

@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public class CategorisedAllAppsLayoutBindingImpl extends CategorisedAllAppsLayoutBinding  {
-
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
@@ -28,7 +25,6 @@ public class CategorisedAllAppsLayoutBindingImpl extends CategorisedAllAppsLayou
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
-
     public CategorisedAllAppsLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -47,7 +43,6 @@ public class CategorisedAllAppsLayoutBindingImpl extends CategorisedAllAppsLayou
         setRootTag(root);
         invalidateAll();
     }
-
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -56,7 +51,6 @@ public class CategorisedAllAppsLayoutBindingImpl extends CategorisedAllAppsLayou
         appDrawerPomodoroCallMessagesLayout.invalidateAll();
         requestRebind();
     }
-
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -69,19 +63,15 @@ public class CategorisedAllAppsLayoutBindingImpl extends CategorisedAllAppsLayou
         }
         return false;
     }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
-
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         appDrawerPomodoroCallMessagesLayout.setLifecycleOwner(lifecycleOwner);
     }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
@@ -99,7 +89,6 @@ public class CategorisedAllAppsLayoutBindingImpl extends CategorisedAllAppsLayou
         }
         return false;
     }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {
@@ -107,6 +96,5 @@ public class CategorisedAllAppsLayoutBindingImpl extends CategorisedAllAppsLayou
         }
         executeBindingsOn(appDrawerPomodoroCallMessagesLayout);
     }
-
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -16,43 +16,30 @@ public final class DateTimeWidgetLayoutBinding implements ViewBinding {
 
   @NonNull
   public final android.widget.TextView dateText;
-
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout dateTimeCard;
-
   @NonNull
   public final android.widget.ImageView dragHandle;
-
   @NonNull
   public final android.widget.TextView noItemsText;
-
   @NonNull
   public final android.widget.TextView timeText;
-
   @NonNull
   public final android.widget.ImageView todoAddBtn;
-
   @NonNull
   public final androidx.constraintlayout.widget.Barrier todoBarrier;
-
   @NonNull
   public final androidx.constraintlayout.widget.Group todoFtuxGroup;
-
   @NonNull
   public final android.widget.TextView todoFtuxText;
-
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView todoListRecycler;
-
   @NonNull
   public final android.widget.TextView weekdayText;
-
   @NonNull
   public final android.widget.TextView widgetNameTv;
-
   @NonNull
   public final android.widget.TextView yearText;
-
   private DateTimeWidgetLayoutBinding(@NonNull androidx.constraintlayout.widget.ConstraintLayout rootView, @NonNull android.widget.TextView dateText, @NonNull androidx.constraintlayout.widget.ConstraintLayout dateTimeCard, @NonNull android.widget.ImageView dragHandle, @NonNull android.widget.TextView noItemsText, @NonNull android.widget.TextView timeText, @NonNull android.widget.ImageView todoAddBtn, @NonNull androidx.constraintlayout.widget.Barrier todoBarrier, @NonNull androidx.constraintlayout.widget.Group todoFtuxGroup, @NonNull android.widget.TextView todoFtuxText, @NonNull androidx.recyclerview.widget.RecyclerView todoListRecycler, @NonNull android.widget.TextView weekdayText, @NonNull android.widget.TextView widgetNameTv, @NonNull android.widget.TextView yearText) {
     this.rootView = rootView;
     this.dateText = dateText;
@@ -95,84 +82,32 @@ public final class DateTimeWidgetLayoutBinding implements ViewBinding {
   public static DateTimeWidgetLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.date_text;
-      android.widget.TextView dateText = rootView.findViewById(id);
-      if (dateText == null) {
-        break missingId;
-      }
-
-      id = R.id.date_time_card;
-      androidx.constraintlayout.widget.ConstraintLayout dateTimeCard = rootView.findViewById(id);
-      if (dateTimeCard == null) {
-        break missingId;
-      }
-
-      id = R.id.drag_handle;
-      android.widget.ImageView dragHandle = rootView.findViewById(id);
-      if (dragHandle == null) {
-        break missingId;
-      }
-
-      id = R.id.no_items_text;
-      android.widget.TextView noItemsText = rootView.findViewById(id);
-      if (noItemsText == null) {
-        break missingId;
-      }
-
-      id = R.id.time_text;
-      android.widget.TextView timeText = rootView.findViewById(id);
-      if (timeText == null) {
-        break missingId;
-      }
-
-      id = R.id.todo_add_btn;
-      android.widget.ImageView todoAddBtn = rootView.findViewById(id);
-      if (todoAddBtn == null) {
-        break missingId;
-      }
-
-      id = R.id.todo_barrier;
-      androidx.constraintlayout.widget.Barrier todoBarrier = rootView.findViewById(id);
-      if (todoBarrier == null) {
-        break missingId;
-      }
-
-      id = R.id.todo_ftux_group;
-      androidx.constraintlayout.widget.Group todoFtuxGroup = rootView.findViewById(id);
-      if (todoFtuxGroup == null) {
-        break missingId;
-      }
-
-      id = R.id.todo_ftux_text;
-      android.widget.TextView todoFtuxText = rootView.findViewById(id);
-      if (todoFtuxText == null) {
-        break missingId;
-      }
-
-      id = R.id.todo_list_recycler;
-      androidx.recyclerview.widget.RecyclerView todoListRecycler = rootView.findViewById(id);
-      if (todoListRecycler == null) {
-        break missingId;
-      }
-
-      id = R.id.weekday_text;
-      android.widget.TextView weekdayText = rootView.findViewById(id);
-      if (weekdayText == null) {
-        break missingId;
-      }
-
-      id = R.id.widget_name_tv;
-      android.widget.TextView widgetNameTv = rootView.findViewById(id);
-      if (widgetNameTv == null) {
-        break missingId;
-      }
-
-      id = R.id.year_text;
-      android.widget.TextView yearText = rootView.findViewById(id);
-      if (yearText == null) {
-        break missingId;
-      }
-
+      android.widget.TextView dateText = rootView.findViewById(id = R.id.date_text);
+      if (dateText == null) break missingId;
+      androidx.constraintlayout.widget.ConstraintLayout dateTimeCard = rootView.findViewById(id = R.id.date_time_card);
+      if (dateTimeCard == null) break missingId;
+      android.widget.ImageView dragHandle = rootView.findViewById(id = R.id.drag_handle);
+      if (dragHandle == null) break missingId;
+      android.widget.TextView noItemsText = rootView.findViewById(id = R.id.no_items_text);
+      if (noItemsText == null) break missingId;
+      android.widget.TextView timeText = rootView.findViewById(id = R.id.time_text);
+      if (timeText == null) break missingId;
+      android.widget.ImageView todoAddBtn = rootView.findViewById(id = R.id.todo_add_btn);
+      if (todoAddBtn == null) break missingId;
+      androidx.constraintlayout.widget.Barrier todoBarrier = rootView.findViewById(id = R.id.todo_barrier);
+      if (todoBarrier == null) break missingId;
+      androidx.constraintlayout.widget.Group todoFtuxGroup = rootView.findViewById(id = R.id.todo_ftux_group);
+      if (todoFtuxGroup == null) break missingId;
+      android.widget.TextView todoFtuxText = rootView.findViewById(id = R.id.todo_ftux_text);
+      if (todoFtuxText == null) break missingId;
+      androidx.recyclerview.widget.RecyclerView todoListRecycler = rootView.findViewById(id = R.id.todo_list_recycler);
+      if (todoListRecycler == null) break missingId;
+      android.widget.TextView weekdayText = rootView.findViewById(id = R.id.weekday_text);
+      if (weekdayText == null) break missingId;
+      android.widget.TextView widgetNameTv = rootView.findViewById(id = R.id.widget_name_tv);
+      if (widgetNameTv == null) break missingId;
+      android.widget.TextView yearText = rootView.findViewById(id = R.id.year_text);
+      if (yearText == null) break missingId;
       return new DateTimeWidgetLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, dateText, dateTimeCard, dragHandle, noItemsText, timeText, todoAddBtn, todoBarrier, todoFtuxGroup, todoFtuxText, todoListRecycler, weekdayText, widgetNameTv, yearText);
     }
     String missingId = rootView.getResources().getResourceName(id);

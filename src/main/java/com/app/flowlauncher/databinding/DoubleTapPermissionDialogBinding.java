@@ -14,13 +14,10 @@ import com.app.flowlauncher.R;
 public abstract class DoubleTapPermissionDialogBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button cancelBtn;
-
   @NonNull
   public final android.widget.TextView descriptionText;
-
   @NonNull
   public final android.widget.Button openSettingsBtn;
-
   @NonNull
   public final android.widget.TextView titleText;
 
@@ -37,35 +34,17 @@ public abstract class DoubleTapPermissionDialogBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static DoubleTapPermissionDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static DoubleTapPermissionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DoubleTapPermissionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DoubleTapPermissionDialogBinding>inflateInternal(inflater, R.layout.double_tap_permission_dialog, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DoubleTapPermissionDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DoubleTapPermissionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DoubleTapPermissionDialogBinding>inflateInternal(inflater, R.layout.double_tap_permission_dialog, null, false, component);
+    return ViewDataBinding.<DoubleTapPermissionDialogBinding>inflateInternal(inflater, R.layout.double_tap_permission_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DoubleTapPermissionDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DoubleTapPermissionDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DoubleTapPermissionDialogBinding)bind(component, view, R.layout.double_tap_permission_dialog);
+    return (DoubleTapPermissionDialogBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.double_tap_permission_dialog);
   }
 }

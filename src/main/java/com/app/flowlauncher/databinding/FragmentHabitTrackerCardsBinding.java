@@ -16,10 +16,8 @@ public final class FragmentHabitTrackerCardsBinding implements ViewBinding {
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView habitCardsRecycler;
-
   @NonNull
   public final android.widget.TextView noHabitsText;
-
   private FragmentHabitTrackerCardsBinding(@NonNull android.widget.FrameLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView habitCardsRecycler, @NonNull android.widget.TextView noHabitsText) {
     this.rootView = rootView;
     this.habitCardsRecycler = habitCardsRecycler;
@@ -51,18 +49,10 @@ public final class FragmentHabitTrackerCardsBinding implements ViewBinding {
   public static FragmentHabitTrackerCardsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.habit_cards_recycler;
-      androidx.recyclerview.widget.RecyclerView habitCardsRecycler = rootView.findViewById(id);
-      if (habitCardsRecycler == null) {
-        break missingId;
-      }
-
-      id = R.id.no_habits_text;
-      android.widget.TextView noHabitsText = rootView.findViewById(id);
-      if (noHabitsText == null) {
-        break missingId;
-      }
-
+      androidx.recyclerview.widget.RecyclerView habitCardsRecycler = rootView.findViewById(id = R.id.habit_cards_recycler);
+      if (habitCardsRecycler == null) break missingId;
+      android.widget.TextView noHabitsText = rootView.findViewById(id = R.id.no_habits_text);
+      if (noHabitsText == null) break missingId;
       return new FragmentHabitTrackerCardsBinding((android.widget.FrameLayout) rootView, habitCardsRecycler, noHabitsText);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -16,10 +16,8 @@ public final class FragmentHabitTrackerWidgetsBinding implements ViewBinding {
 
   @NonNull
   public final android.widget.Button addWidgetBtn;
-
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView habitWidgetsRecycler;
-
   private FragmentHabitTrackerWidgetsBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.Button addWidgetBtn, @NonNull androidx.recyclerview.widget.RecyclerView habitWidgetsRecycler) {
     this.rootView = rootView;
     this.addWidgetBtn = addWidgetBtn;
@@ -51,18 +49,10 @@ public final class FragmentHabitTrackerWidgetsBinding implements ViewBinding {
   public static FragmentHabitTrackerWidgetsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.add_widget_btn;
-      android.widget.Button addWidgetBtn = rootView.findViewById(id);
-      if (addWidgetBtn == null) {
-        break missingId;
-      }
-
-      id = R.id.habit_widgets_recycler;
-      androidx.recyclerview.widget.RecyclerView habitWidgetsRecycler = rootView.findViewById(id);
-      if (habitWidgetsRecycler == null) {
-        break missingId;
-      }
-
+      android.widget.Button addWidgetBtn = rootView.findViewById(id = R.id.add_widget_btn);
+      if (addWidgetBtn == null) break missingId;
+      androidx.recyclerview.widget.RecyclerView habitWidgetsRecycler = rootView.findViewById(id = R.id.habit_widgets_recycler);
+      if (habitWidgetsRecycler == null) break missingId;
       return new FragmentHabitTrackerWidgetsBinding((android.widget.LinearLayout) rootView, addWidgetBtn, habitWidgetsRecycler);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,6 @@ import com.app.flowlauncher.R;
 public abstract class FragmentMyFeedsBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView feedsRecyclerView;
-
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -27,35 +26,17 @@ public abstract class FragmentMyFeedsBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static FragmentMyFeedsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static FragmentMyFeedsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentMyFeedsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMyFeedsBinding>inflateInternal(inflater, R.layout.fragment_my_feeds, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentMyFeedsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentMyFeedsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMyFeedsBinding>inflateInternal(inflater, R.layout.fragment_my_feeds, null, false, component);
+    return ViewDataBinding.<FragmentMyFeedsBinding>inflateInternal(inflater, R.layout.fragment_my_feeds, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentMyFeedsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentMyFeedsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMyFeedsBinding)bind(component, view, R.layout.fragment_my_feeds);
+    return (FragmentMyFeedsBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_my_feeds);
   }
 }

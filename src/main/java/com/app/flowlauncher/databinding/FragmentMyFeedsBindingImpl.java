@@ -10,17 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public class FragmentMyFeedsBindingImpl extends FragmentMyFeedsBinding  {
-
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.feeds_recycler_view, 1);
     }
-
     public FragmentMyFeedsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -33,7 +29,6 @@ public class FragmentMyFeedsBindingImpl extends FragmentMyFeedsBinding  {
         setRootTag(root);
         invalidateAll();
     }
-
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -41,7 +36,6 @@ public class FragmentMyFeedsBindingImpl extends FragmentMyFeedsBinding  {
         }
         requestRebind();
     }
-
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -51,24 +45,19 @@ public class FragmentMyFeedsBindingImpl extends FragmentMyFeedsBinding  {
         }
         return false;
     }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

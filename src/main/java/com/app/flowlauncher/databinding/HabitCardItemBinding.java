@@ -16,19 +16,14 @@ public final class HabitCardItemBinding implements ViewBinding {
 
   @NonNull
   public final android.widget.TextView habitDays;
-
   @NonNull
   public final android.widget.TextView habitName;
-
   @NonNull
   public final android.widget.TextView habitSettingsBtn;
-
   @NonNull
   public final android.widget.ImageView iconBg;
-
   @NonNull
   public final android.widget.ImageView iconIv;
-
   private HabitCardItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView habitDays, @NonNull android.widget.TextView habitName, @NonNull android.widget.TextView habitSettingsBtn, @NonNull android.widget.ImageView iconBg, @NonNull android.widget.ImageView iconIv) {
     this.rootView = rootView;
     this.habitDays = habitDays;
@@ -63,36 +58,16 @@ public final class HabitCardItemBinding implements ViewBinding {
   public static HabitCardItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.habit_days;
-      android.widget.TextView habitDays = rootView.findViewById(id);
-      if (habitDays == null) {
-        break missingId;
-      }
-
-      id = R.id.habit_name;
-      android.widget.TextView habitName = rootView.findViewById(id);
-      if (habitName == null) {
-        break missingId;
-      }
-
-      id = R.id.habit_settings_btn;
-      android.widget.TextView habitSettingsBtn = rootView.findViewById(id);
-      if (habitSettingsBtn == null) {
-        break missingId;
-      }
-
-      id = R.id.icon_bg;
-      android.widget.ImageView iconBg = rootView.findViewById(id);
-      if (iconBg == null) {
-        break missingId;
-      }
-
-      id = R.id.icon_iv;
-      android.widget.ImageView iconIv = rootView.findViewById(id);
-      if (iconIv == null) {
-        break missingId;
-      }
-
+      android.widget.TextView habitDays = rootView.findViewById(id = R.id.habit_days);
+      if (habitDays == null) break missingId;
+      android.widget.TextView habitName = rootView.findViewById(id = R.id.habit_name);
+      if (habitName == null) break missingId;
+      android.widget.TextView habitSettingsBtn = rootView.findViewById(id = R.id.habit_settings_btn);
+      if (habitSettingsBtn == null) break missingId;
+      android.widget.ImageView iconBg = rootView.findViewById(id = R.id.icon_bg);
+      if (iconBg == null) break missingId;
+      android.widget.ImageView iconIv = rootView.findViewById(id = R.id.icon_iv);
+      if (iconIv == null) break missingId;
       return new HabitCardItemBinding((android.widget.LinearLayout) rootView, habitDays, habitName, habitSettingsBtn, iconBg, iconIv);
     }
     String missingId = rootView.getResources().getResourceName(id);

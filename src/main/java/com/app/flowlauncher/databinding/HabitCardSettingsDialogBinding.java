@@ -14,7 +14,6 @@ import com.app.flowlauncher.R;
 public abstract class HabitCardSettingsDialogBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView deleteHabitBtn;
-
   @NonNull
   public final android.widget.LinearLayout themeOptions;
 
@@ -27,35 +26,17 @@ public abstract class HabitCardSettingsDialogBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static HabitCardSettingsDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static HabitCardSettingsDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HabitCardSettingsDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HabitCardSettingsDialogBinding>inflateInternal(inflater, R.layout.habit_card_settings_dialog, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static HabitCardSettingsDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HabitCardSettingsDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HabitCardSettingsDialogBinding>inflateInternal(inflater, R.layout.habit_card_settings_dialog, null, false, component);
+    return ViewDataBinding.<HabitCardSettingsDialogBinding>inflateInternal(inflater, R.layout.habit_card_settings_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static HabitCardSettingsDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static HabitCardSettingsDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HabitCardSettingsDialogBinding)bind(component, view, R.layout.habit_card_settings_dialog);
+    return (HabitCardSettingsDialogBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.habit_card_settings_dialog);
   }
 }

@@ -16,16 +16,12 @@ public final class HabitTrackerEntryLayoutBinding implements ViewBinding {
 
   @NonNull
   public final androidx.cardview.widget.CardView card;
-
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
-
   @NonNull
   public final android.widget.TextView habitEntryDesc;
-
   @NonNull
   public final android.widget.TextView habitEntryTitle;
-
   private HabitTrackerEntryLayoutBinding(@NonNull android.widget.FrameLayout rootView, @NonNull androidx.cardview.widget.CardView card, @NonNull androidx.constraintlayout.widget.ConstraintLayout constraintLayout, @NonNull android.widget.TextView habitEntryDesc, @NonNull android.widget.TextView habitEntryTitle) {
     this.rootView = rootView;
     this.card = card;
@@ -59,30 +55,14 @@ public final class HabitTrackerEntryLayoutBinding implements ViewBinding {
   public static HabitTrackerEntryLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.card;
-      androidx.cardview.widget.CardView card = rootView.findViewById(id);
-      if (card == null) {
-        break missingId;
-      }
-
-      id = R.id.constraint_layout;
-      androidx.constraintlayout.widget.ConstraintLayout constraintLayout = rootView.findViewById(id);
-      if (constraintLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.habit_entry_desc;
-      android.widget.TextView habitEntryDesc = rootView.findViewById(id);
-      if (habitEntryDesc == null) {
-        break missingId;
-      }
-
-      id = R.id.habit_entry_title;
-      android.widget.TextView habitEntryTitle = rootView.findViewById(id);
-      if (habitEntryTitle == null) {
-        break missingId;
-      }
-
+      androidx.cardview.widget.CardView card = rootView.findViewById(id = R.id.card);
+      if (card == null) break missingId;
+      androidx.constraintlayout.widget.ConstraintLayout constraintLayout = rootView.findViewById(id = R.id.constraint_layout);
+      if (constraintLayout == null) break missingId;
+      android.widget.TextView habitEntryDesc = rootView.findViewById(id = R.id.habit_entry_desc);
+      if (habitEntryDesc == null) break missingId;
+      android.widget.TextView habitEntryTitle = rootView.findViewById(id = R.id.habit_entry_title);
+      if (habitEntryTitle == null) break missingId;
       return new HabitTrackerEntryLayoutBinding((android.widget.FrameLayout) rootView, card, constraintLayout, habitEntryDesc, habitEntryTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

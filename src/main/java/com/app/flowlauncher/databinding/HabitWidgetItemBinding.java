@@ -16,10 +16,8 @@ public final class HabitWidgetItemBinding implements ViewBinding {
 
   @NonNull
   public final android.widget.TextView habitName;
-
   @NonNull
   public final com.app.flowlauncher.habitTracker.HabitYearGridView yearlyGrid;
-
   private HabitWidgetItemBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.TextView habitName, @NonNull com.app.flowlauncher.habitTracker.HabitYearGridView yearlyGrid) {
     this.rootView = rootView;
     this.habitName = habitName;
@@ -51,18 +49,10 @@ public final class HabitWidgetItemBinding implements ViewBinding {
   public static HabitWidgetItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.habit_name;
-      android.widget.TextView habitName = rootView.findViewById(id);
-      if (habitName == null) {
-        break missingId;
-      }
-
-      id = R.id.yearly_grid;
-      com.app.flowlauncher.habitTracker.HabitYearGridView yearlyGrid = rootView.findViewById(id);
-      if (yearlyGrid == null) {
-        break missingId;
-      }
-
+      android.widget.TextView habitName = rootView.findViewById(id = R.id.habit_name);
+      if (habitName == null) break missingId;
+      com.app.flowlauncher.habitTracker.HabitYearGridView yearlyGrid = rootView.findViewById(id = R.id.yearly_grid);
+      if (yearlyGrid == null) break missingId;
       return new HabitWidgetItemBinding((android.widget.LinearLayout) rootView, habitName, yearlyGrid);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,6 @@ import com.app.flowlauncher.R;
 public abstract class HeaderTextLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView header;
-
   @NonNull
   public final android.widget.ImageView settingsIv;
 
@@ -27,35 +26,17 @@ public abstract class HeaderTextLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static HeaderTextLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static HeaderTextLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HeaderTextLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HeaderTextLayoutBinding>inflateInternal(inflater, R.layout.header_text_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static HeaderTextLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HeaderTextLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HeaderTextLayoutBinding>inflateInternal(inflater, R.layout.header_text_layout, null, false, component);
+    return ViewDataBinding.<HeaderTextLayoutBinding>inflateInternal(inflater, R.layout.header_text_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static HeaderTextLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static HeaderTextLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HeaderTextLayoutBinding)bind(component, view, R.layout.header_text_layout);
+    return (HeaderTextLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.header_text_layout);
   }
 }

@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public class HeaderTextLayoutBindingImpl extends HeaderTextLayoutBinding  {
-
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,7 +20,6 @@ public class HeaderTextLayoutBindingImpl extends HeaderTextLayoutBinding  {
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-
     public HeaderTextLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -37,7 +33,6 @@ public class HeaderTextLayoutBindingImpl extends HeaderTextLayoutBinding  {
         setRootTag(root);
         invalidateAll();
     }
-
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -45,7 +40,6 @@ public class HeaderTextLayoutBindingImpl extends HeaderTextLayoutBinding  {
         }
         requestRebind();
     }
-
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -55,24 +49,19 @@ public class HeaderTextLayoutBindingImpl extends HeaderTextLayoutBinding  {
         }
         return false;
     }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

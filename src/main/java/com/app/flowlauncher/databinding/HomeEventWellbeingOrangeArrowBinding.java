@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class HomeEventWellbeingOrangeArrowBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView widgetIcon;
-
   @NonNull
   public final com.app.flowlauncher.TextViewMedium widgetText;
-
   @NonNull
   public final com.app.flowlauncher.TextViewBold widgetTitle;
 
@@ -32,35 +30,17 @@ public abstract class HomeEventWellbeingOrangeArrowBinding extends ViewDataBindi
   }
 
   @NonNull
+  public static HomeEventWellbeingOrangeArrowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static HomeEventWellbeingOrangeArrowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HomeEventWellbeingOrangeArrowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HomeEventWellbeingOrangeArrowBinding>inflateInternal(inflater, R.layout.home_event_wellbeing_orange_arrow, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static HomeEventWellbeingOrangeArrowBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HomeEventWellbeingOrangeArrowBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HomeEventWellbeingOrangeArrowBinding>inflateInternal(inflater, R.layout.home_event_wellbeing_orange_arrow, null, false, component);
+    return ViewDataBinding.<HomeEventWellbeingOrangeArrowBinding>inflateInternal(inflater, R.layout.home_event_wellbeing_orange_arrow, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static HomeEventWellbeingOrangeArrowBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static HomeEventWellbeingOrangeArrowBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HomeEventWellbeingOrangeArrowBinding)bind(component, view, R.layout.home_event_wellbeing_orange_arrow);
+    return (HomeEventWellbeingOrangeArrowBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_event_wellbeing_orange_arrow);
   }
 }

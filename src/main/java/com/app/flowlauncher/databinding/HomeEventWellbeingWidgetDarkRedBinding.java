@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class HomeEventWellbeingWidgetDarkRedBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView widgetIcon;
-
   @NonNull
   public final com.app.flowlauncher.TextViewMedium widgetText;
-
   @NonNull
   public final com.app.flowlauncher.TextViewBold widgetTitle;
 
@@ -32,35 +30,17 @@ public abstract class HomeEventWellbeingWidgetDarkRedBinding extends ViewDataBin
   }
 
   @NonNull
+  public static HomeEventWellbeingWidgetDarkRedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static HomeEventWellbeingWidgetDarkRedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HomeEventWellbeingWidgetDarkRedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HomeEventWellbeingWidgetDarkRedBinding>inflateInternal(inflater, R.layout.home_event_wellbeing_widget_dark_red, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static HomeEventWellbeingWidgetDarkRedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HomeEventWellbeingWidgetDarkRedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HomeEventWellbeingWidgetDarkRedBinding>inflateInternal(inflater, R.layout.home_event_wellbeing_widget_dark_red, null, false, component);
+    return ViewDataBinding.<HomeEventWellbeingWidgetDarkRedBinding>inflateInternal(inflater, R.layout.home_event_wellbeing_widget_dark_red, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static HomeEventWellbeingWidgetDarkRedBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static HomeEventWellbeingWidgetDarkRedBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HomeEventWellbeingWidgetDarkRedBinding)bind(component, view, R.layout.home_event_wellbeing_widget_dark_red);
+    return (HomeEventWellbeingWidgetDarkRedBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_event_wellbeing_widget_dark_red);
   }
 }

@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class HomeEventWellbeingWidgetRoundedDarkBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView widgetIcon;
-
   @NonNull
   public final com.app.flowlauncher.TextViewMedium widgetText;
-
   @NonNull
   public final com.app.flowlauncher.TextViewBold widgetTitle;
 
@@ -32,35 +30,17 @@ public abstract class HomeEventWellbeingWidgetRoundedDarkBinding extends ViewDat
   }
 
   @NonNull
+  public static HomeEventWellbeingWidgetRoundedDarkBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static HomeEventWellbeingWidgetRoundedDarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HomeEventWellbeingWidgetRoundedDarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HomeEventWellbeingWidgetRoundedDarkBinding>inflateInternal(inflater, R.layout.home_event_wellbeing_widget_rounded_dark, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static HomeEventWellbeingWidgetRoundedDarkBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HomeEventWellbeingWidgetRoundedDarkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HomeEventWellbeingWidgetRoundedDarkBinding>inflateInternal(inflater, R.layout.home_event_wellbeing_widget_rounded_dark, null, false, component);
+    return ViewDataBinding.<HomeEventWellbeingWidgetRoundedDarkBinding>inflateInternal(inflater, R.layout.home_event_wellbeing_widget_rounded_dark, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static HomeEventWellbeingWidgetRoundedDarkBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static HomeEventWellbeingWidgetRoundedDarkBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HomeEventWellbeingWidgetRoundedDarkBinding)bind(component, view, R.layout.home_event_wellbeing_widget_rounded_dark);
+    return (HomeEventWellbeingWidgetRoundedDarkBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_event_wellbeing_widget_rounded_dark);
   }
 }

@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class HomeEventWellbeingWidgetRoundedLightBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView widgetIcon;
-
   @NonNull
   public final com.app.flowlauncher.TextViewMedium widgetText;
-
   @NonNull
   public final com.app.flowlauncher.TextViewBold widgetTitle;
 
@@ -32,35 +30,17 @@ public abstract class HomeEventWellbeingWidgetRoundedLightBinding extends ViewDa
   }
 
   @NonNull
+  public static HomeEventWellbeingWidgetRoundedLightBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static HomeEventWellbeingWidgetRoundedLightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HomeEventWellbeingWidgetRoundedLightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HomeEventWellbeingWidgetRoundedLightBinding>inflateInternal(inflater, R.layout.home_event_wellbeing_widget_rounded_light, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static HomeEventWellbeingWidgetRoundedLightBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static HomeEventWellbeingWidgetRoundedLightBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<HomeEventWellbeingWidgetRoundedLightBinding>inflateInternal(inflater, R.layout.home_event_wellbeing_widget_rounded_light, null, false, component);
+    return ViewDataBinding.<HomeEventWellbeingWidgetRoundedLightBinding>inflateInternal(inflater, R.layout.home_event_wellbeing_widget_rounded_light, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static HomeEventWellbeingWidgetRoundedLightBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static HomeEventWellbeingWidgetRoundedLightBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HomeEventWellbeingWidgetRoundedLightBinding)bind(component, view, R.layout.home_event_wellbeing_widget_rounded_light);
+    return (HomeEventWellbeingWidgetRoundedLightBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.home_event_wellbeing_widget_rounded_light);
   }
 }

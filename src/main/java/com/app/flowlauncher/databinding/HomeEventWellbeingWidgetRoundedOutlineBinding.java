@@ -16,13 +16,10 @@ public final class HomeEventWellbeingWidgetRoundedOutlineBinding implements View
 
   @NonNull
   public final android.widget.ImageView widgetIcon;
-
   @NonNull
   public final com.app.flowlauncher.TextViewMedium widgetText;
-
   @NonNull
   public final com.app.flowlauncher.TextViewBold widgetTitle;
-
   private HomeEventWellbeingWidgetRoundedOutlineBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.ImageView widgetIcon, @NonNull com.app.flowlauncher.TextViewMedium widgetText, @NonNull com.app.flowlauncher.TextViewBold widgetTitle) {
     this.rootView = rootView;
     this.widgetIcon = widgetIcon;
@@ -55,24 +52,12 @@ public final class HomeEventWellbeingWidgetRoundedOutlineBinding implements View
   public static HomeEventWellbeingWidgetRoundedOutlineBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.widget_icon;
-      android.widget.ImageView widgetIcon = rootView.findViewById(id);
-      if (widgetIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.widget_text;
-      com.app.flowlauncher.TextViewMedium widgetText = rootView.findViewById(id);
-      if (widgetText == null) {
-        break missingId;
-      }
-
-      id = R.id.widget_title;
-      com.app.flowlauncher.TextViewBold widgetTitle = rootView.findViewById(id);
-      if (widgetTitle == null) {
-        break missingId;
-      }
-
+      android.widget.ImageView widgetIcon = rootView.findViewById(id = R.id.widget_icon);
+      if (widgetIcon == null) break missingId;
+      com.app.flowlauncher.TextViewMedium widgetText = rootView.findViewById(id = R.id.widget_text);
+      if (widgetText == null) break missingId;
+      com.app.flowlauncher.TextViewBold widgetTitle = rootView.findViewById(id = R.id.widget_title);
+      if (widgetTitle == null) break missingId;
       return new HomeEventWellbeingWidgetRoundedOutlineBinding((android.widget.FrameLayout) rootView, widgetIcon, widgetText, widgetTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

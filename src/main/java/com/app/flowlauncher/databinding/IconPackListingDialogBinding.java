@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class IconPackListingDialogBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView descriptionText;
-
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView iconPacksRecycler;
-
   @NonNull
   public final android.widget.TextView titleText;
 
@@ -32,35 +30,17 @@ public abstract class IconPackListingDialogBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static IconPackListingDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static IconPackListingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static IconPackListingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<IconPackListingDialogBinding>inflateInternal(inflater, R.layout.icon_pack_listing_dialog, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static IconPackListingDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static IconPackListingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<IconPackListingDialogBinding>inflateInternal(inflater, R.layout.icon_pack_listing_dialog, null, false, component);
+    return ViewDataBinding.<IconPackListingDialogBinding>inflateInternal(inflater, R.layout.icon_pack_listing_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static IconPackListingDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static IconPackListingDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (IconPackListingDialogBinding)bind(component, view, R.layout.icon_pack_listing_dialog);
+    return (IconPackListingDialogBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.icon_pack_listing_dialog);
   }
 }

@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class MeetingsItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View colorView;
-
   @NonNull
   public final android.widget.TextView meetingTime;
-
   @NonNull
   public final android.widget.TextView meetingTitle;
 
@@ -32,35 +30,17 @@ public abstract class MeetingsItemLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static MeetingsItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static MeetingsItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static MeetingsItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MeetingsItemLayoutBinding>inflateInternal(inflater, R.layout.meetings_item_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static MeetingsItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static MeetingsItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<MeetingsItemLayoutBinding>inflateInternal(inflater, R.layout.meetings_item_layout, null, false, component);
+    return ViewDataBinding.<MeetingsItemLayoutBinding>inflateInternal(inflater, R.layout.meetings_item_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static MeetingsItemLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static MeetingsItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MeetingsItemLayoutBinding)bind(component, view, R.layout.meetings_item_layout);
+    return (MeetingsItemLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.meetings_item_layout);
   }
 }

@@ -14,25 +14,18 @@ import com.app.flowlauncher.R;
 public abstract class PomodoroBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.RadioButton duration15;
-
   @NonNull
   public final android.widget.RadioButton duration25;
-
   @NonNull
   public final android.widget.RadioButton duration45;
-
   @NonNull
   public final android.widget.RadioButton duration60;
-
   @NonNull
   public final android.widget.RadioGroup durationGroup;
-
   @NonNull
   public final android.widget.TextView pomodoroDesc;
-
   @NonNull
   public final android.widget.TextView pomodoroTitle;
-
   @NonNull
   public final android.widget.Button startBtn;
 
@@ -57,35 +50,17 @@ public abstract class PomodoroBottomSheetBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static PomodoroBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static PomodoroBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static PomodoroBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PomodoroBottomSheetBinding>inflateInternal(inflater, R.layout.pomodoro_bottom_sheet, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static PomodoroBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static PomodoroBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PomodoroBottomSheetBinding>inflateInternal(inflater, R.layout.pomodoro_bottom_sheet, null, false, component);
+    return ViewDataBinding.<PomodoroBottomSheetBinding>inflateInternal(inflater, R.layout.pomodoro_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static PomodoroBottomSheetBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static PomodoroBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PomodoroBottomSheetBinding)bind(component, view, R.layout.pomodoro_bottom_sheet);
+    return (PomodoroBottomSheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.pomodoro_bottom_sheet);
   }
 }

@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public class PomodoroBottomSheetBindingImpl extends PomodoroBottomSheetBinding  {
-
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -29,7 +26,6 @@ public class PomodoroBottomSheetBindingImpl extends PomodoroBottomSheetBinding  
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-
     public PomodoroBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -49,7 +45,6 @@ public class PomodoroBottomSheetBindingImpl extends PomodoroBottomSheetBinding  
         setRootTag(root);
         invalidateAll();
     }
-
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -57,7 +52,6 @@ public class PomodoroBottomSheetBindingImpl extends PomodoroBottomSheetBinding  
         }
         requestRebind();
     }
-
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -67,24 +61,19 @@ public class PomodoroBottomSheetBindingImpl extends PomodoroBottomSheetBinding  
         }
         return false;
     }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public class PomodoroCallMessagesLayoutBindingImpl extends PomodoroCallMessagesLayoutBinding  {
-
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,7 +25,6 @@ public class PomodoroCallMessagesLayoutBindingImpl extends PomodoroCallMessagesL
         sViewsWithIds.put(R.id.stop_pomodoro_icon, 8);
         sViewsWithIds.put(R.id.pomodoro_stop_view, 9);
     }
-
     public PomodoroCallMessagesLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
@@ -49,7 +45,6 @@ public class PomodoroCallMessagesLayoutBindingImpl extends PomodoroCallMessagesL
         setRootTag(root);
         invalidateAll();
     }
-
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -57,7 +52,6 @@ public class PomodoroCallMessagesLayoutBindingImpl extends PomodoroCallMessagesL
         }
         requestRebind();
     }
-
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -67,24 +61,19 @@ public class PomodoroCallMessagesLayoutBindingImpl extends PomodoroCallMessagesL
         }
         return false;
     }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

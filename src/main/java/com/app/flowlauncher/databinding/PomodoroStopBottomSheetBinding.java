@@ -14,13 +14,10 @@ import com.app.flowlauncher.R;
 public abstract class PomodoroStopBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button keepGoingBtn;
-
   @NonNull
   public final android.widget.Button stopBtn;
-
   @NonNull
   public final android.widget.TextView stopDesc;
-
   @NonNull
   public final android.widget.TextView stopTitle;
 
@@ -37,35 +34,17 @@ public abstract class PomodoroStopBottomSheetBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static PomodoroStopBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static PomodoroStopBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static PomodoroStopBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PomodoroStopBottomSheetBinding>inflateInternal(inflater, R.layout.pomodoro_stop_bottom_sheet, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static PomodoroStopBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static PomodoroStopBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<PomodoroStopBottomSheetBinding>inflateInternal(inflater, R.layout.pomodoro_stop_bottom_sheet, null, false, component);
+    return ViewDataBinding.<PomodoroStopBottomSheetBinding>inflateInternal(inflater, R.layout.pomodoro_stop_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static PomodoroStopBottomSheetBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static PomodoroStopBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PomodoroStopBottomSheetBinding)bind(component, view, R.layout.pomodoro_stop_bottom_sheet);
+    return (PomodoroStopBottomSheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.pomodoro_stop_bottom_sheet);
   }
 }

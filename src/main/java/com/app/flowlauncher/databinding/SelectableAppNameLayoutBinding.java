@@ -14,7 +14,6 @@ import com.app.flowlauncher.R;
 public abstract class SelectableAppNameLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView appNameTv;
-
   @NonNull
   public final android.widget.ImageView checkIv;
 
@@ -27,35 +26,17 @@ public abstract class SelectableAppNameLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static SelectableAppNameLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static SelectableAppNameLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static SelectableAppNameLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SelectableAppNameLayoutBinding>inflateInternal(inflater, R.layout.selectable_app_name_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static SelectableAppNameLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static SelectableAppNameLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SelectableAppNameLayoutBinding>inflateInternal(inflater, R.layout.selectable_app_name_layout, null, false, component);
+    return ViewDataBinding.<SelectableAppNameLayoutBinding>inflateInternal(inflater, R.layout.selectable_app_name_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SelectableAppNameLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static SelectableAppNameLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SelectableAppNameLayoutBinding)bind(component, view, R.layout.selectable_app_name_layout);
+    return (SelectableAppNameLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.selectable_app_name_layout);
   }
 }

@@ -14,13 +14,10 @@ import com.app.flowlauncher.R;
 public abstract class SelectedAppsBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout selectedAppsBottomSheet;
-
   @NonNull
   public final android.widget.TextView selectedAppsCount;
-
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView selectedAppsRecycler;
-
   @NonNull
   public final android.widget.ImageView upDownArrow;
 
@@ -37,35 +34,17 @@ public abstract class SelectedAppsBottomSheetBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static SelectedAppsBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static SelectedAppsBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static SelectedAppsBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SelectedAppsBottomSheetBinding>inflateInternal(inflater, R.layout.selected_apps_bottom_sheet, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static SelectedAppsBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static SelectedAppsBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SelectedAppsBottomSheetBinding>inflateInternal(inflater, R.layout.selected_apps_bottom_sheet, null, false, component);
+    return ViewDataBinding.<SelectedAppsBottomSheetBinding>inflateInternal(inflater, R.layout.selected_apps_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SelectedAppsBottomSheetBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static SelectedAppsBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SelectedAppsBottomSheetBinding)bind(component, view, R.layout.selected_apps_bottom_sheet);
+    return (SelectedAppsBottomSheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.selected_apps_bottom_sheet);
   }
 }

@@ -12,40 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public abstract class SelectedAppsLayoutBinding extends ViewDataBinding {
+
   protected SelectedAppsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
+  public static SelectedAppsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static SelectedAppsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static SelectedAppsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SelectedAppsLayoutBinding>inflateInternal(inflater, R.layout.selected_apps_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static SelectedAppsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static SelectedAppsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SelectedAppsLayoutBinding>inflateInternal(inflater, R.layout.selected_apps_layout, null, false, component);
+    return ViewDataBinding.<SelectedAppsLayoutBinding>inflateInternal(inflater, R.layout.selected_apps_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SelectedAppsLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static SelectedAppsLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SelectedAppsLayoutBinding)bind(component, view, R.layout.selected_apps_layout);
+    return (SelectedAppsLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.selected_apps_layout);
   }
 }

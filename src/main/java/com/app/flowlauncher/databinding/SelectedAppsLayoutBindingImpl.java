@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public class SelectedAppsLayoutBindingImpl extends SelectedAppsLayoutBinding  {
-
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -21,7 +18,6 @@ public class SelectedAppsLayoutBindingImpl extends SelectedAppsLayoutBinding  {
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-
     public SelectedAppsLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -33,7 +29,6 @@ public class SelectedAppsLayoutBindingImpl extends SelectedAppsLayoutBinding  {
         setRootTag(root);
         invalidateAll();
     }
-
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -41,7 +36,6 @@ public class SelectedAppsLayoutBindingImpl extends SelectedAppsLayoutBinding  {
         }
         requestRebind();
     }
-
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -51,24 +45,19 @@ public class SelectedAppsLayoutBindingImpl extends SelectedAppsLayoutBinding  {
         }
         return false;
     }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -22,35 +22,17 @@ public abstract class SelectedAppsTextLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static SelectedAppsTextLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static SelectedAppsTextLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static SelectedAppsTextLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SelectedAppsTextLayoutBinding>inflateInternal(inflater, R.layout.selected_apps_text_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static SelectedAppsTextLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static SelectedAppsTextLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SelectedAppsTextLayoutBinding>inflateInternal(inflater, R.layout.selected_apps_text_layout, null, false, component);
+    return ViewDataBinding.<SelectedAppsTextLayoutBinding>inflateInternal(inflater, R.layout.selected_apps_text_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SelectedAppsTextLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static SelectedAppsTextLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SelectedAppsTextLayoutBinding)bind(component, view, R.layout.selected_apps_text_layout);
+    return (SelectedAppsTextLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.selected_apps_text_layout);
   }
 }

@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public class SelectedAppsTextLayoutBindingImpl extends SelectedAppsTextLayoutBinding  {
-
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -22,7 +19,6 @@ public class SelectedAppsTextLayoutBindingImpl extends SelectedAppsTextLayoutBin
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-
     public SelectedAppsTextLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -35,7 +31,6 @@ public class SelectedAppsTextLayoutBindingImpl extends SelectedAppsTextLayoutBin
         setRootTag(root);
         invalidateAll();
     }
-
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -43,7 +38,6 @@ public class SelectedAppsTextLayoutBindingImpl extends SelectedAppsTextLayoutBin
         }
         requestRebind();
     }
-
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -53,24 +47,19 @@ public class SelectedAppsTextLayoutBindingImpl extends SelectedAppsTextLayoutBin
         }
         return false;
     }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class SupportDialogBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button sendEmailBtn;
-
   @NonNull
   public final android.widget.TextView supportText;
-
   @NonNull
   public final android.widget.TextView supportTitle;
 
@@ -32,35 +30,17 @@ public abstract class SupportDialogBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static SupportDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static SupportDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static SupportDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SupportDialogBinding>inflateInternal(inflater, R.layout.support_dialog, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static SupportDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static SupportDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<SupportDialogBinding>inflateInternal(inflater, R.layout.support_dialog, null, false, component);
+    return ViewDataBinding.<SupportDialogBinding>inflateInternal(inflater, R.layout.support_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static SupportDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static SupportDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SupportDialogBinding)bind(component, view, R.layout.support_dialog);
+    return (SupportDialogBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.support_dialog);
   }
 }

@@ -14,13 +14,10 @@ import com.app.flowlauncher.R;
 public abstract class TodoDialogLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView cancelBtn;
-
   @NonNull
   public final android.widget.TextView saveBtn;
-
   @NonNull
   public final android.widget.EditText todoEditText;
-
   @NonNull
   public final android.widget.TextView todoTitle;
 
@@ -37,35 +34,17 @@ public abstract class TodoDialogLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static TodoDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static TodoDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static TodoDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TodoDialogLayoutBinding>inflateInternal(inflater, R.layout.todo_dialog_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static TodoDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static TodoDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<TodoDialogLayoutBinding>inflateInternal(inflater, R.layout.todo_dialog_layout, null, false, component);
+    return ViewDataBinding.<TodoDialogLayoutBinding>inflateInternal(inflater, R.layout.todo_dialog_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static TodoDialogLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static TodoDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TodoDialogLayoutBinding)bind(component, view, R.layout.todo_dialog_layout);
+    return (TodoDialogLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.todo_dialog_layout);
   }
 }

@@ -12,40 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public abstract class TodoHeaderLayoutBinding extends ViewDataBinding {
+
   protected TodoHeaderLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
+  public static TodoHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static TodoHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static TodoHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TodoHeaderLayoutBinding>inflateInternal(inflater, R.layout.todo_header_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static TodoHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static TodoHeaderLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<TodoHeaderLayoutBinding>inflateInternal(inflater, R.layout.todo_header_layout, null, false, component);
+    return ViewDataBinding.<TodoHeaderLayoutBinding>inflateInternal(inflater, R.layout.todo_header_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static TodoHeaderLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static TodoHeaderLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TodoHeaderLayoutBinding)bind(component, view, R.layout.todo_header_layout);
+    return (TodoHeaderLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.todo_header_layout);
   }
 }

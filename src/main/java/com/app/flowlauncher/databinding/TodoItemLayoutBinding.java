@@ -14,7 +14,6 @@ import com.app.flowlauncher.R;
 public abstract class TodoItemLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView todoCheckIv;
-
   @NonNull
   public final android.widget.TextView todoText;
 
@@ -27,35 +26,17 @@ public abstract class TodoItemLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static TodoItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static TodoItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static TodoItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TodoItemLayoutBinding>inflateInternal(inflater, R.layout.todo_item_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static TodoItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static TodoItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<TodoItemLayoutBinding>inflateInternal(inflater, R.layout.todo_item_layout, null, false, component);
+    return ViewDataBinding.<TodoItemLayoutBinding>inflateInternal(inflater, R.layout.todo_item_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static TodoItemLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static TodoItemLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TodoItemLayoutBinding)bind(component, view, R.layout.todo_item_layout);
+    return (TodoItemLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.todo_item_layout);
   }
 }

@@ -14,7 +14,6 @@ import com.app.flowlauncher.R;
 public abstract class WallConfirmationBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView changeWallButton;
-
   @NonNull
   public final android.widget.TextView noBtn;
 
@@ -27,35 +26,17 @@ public abstract class WallConfirmationBottomSheetBinding extends ViewDataBinding
   }
 
   @NonNull
+  public static WallConfirmationBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static WallConfirmationBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WallConfirmationBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WallConfirmationBottomSheetBinding>inflateInternal(inflater, R.layout.wall_confirmation_bottom_sheet, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static WallConfirmationBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WallConfirmationBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<WallConfirmationBottomSheetBinding>inflateInternal(inflater, R.layout.wall_confirmation_bottom_sheet, null, false, component);
+    return ViewDataBinding.<WallConfirmationBottomSheetBinding>inflateInternal(inflater, R.layout.wall_confirmation_bottom_sheet, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static WallConfirmationBottomSheetBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static WallConfirmationBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WallConfirmationBottomSheetBinding)bind(component, view, R.layout.wall_confirmation_bottom_sheet);
+    return (WallConfirmationBottomSheetBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.wall_confirmation_bottom_sheet);
   }
 }

@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class WallLayoutItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView addBtn;
-
   @NonNull
   public final android.widget.ImageView imageView;
-
   @NonNull
   public final android.widget.ImageView tickImage;
 
@@ -32,35 +30,17 @@ public abstract class WallLayoutItemBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static WallLayoutItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static WallLayoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WallLayoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WallLayoutItemBinding>inflateInternal(inflater, R.layout.wall_layout_item, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static WallLayoutItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WallLayoutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<WallLayoutItemBinding>inflateInternal(inflater, R.layout.wall_layout_item, null, false, component);
+    return ViewDataBinding.<WallLayoutItemBinding>inflateInternal(inflater, R.layout.wall_layout_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static WallLayoutItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static WallLayoutItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WallLayoutItemBinding)bind(component, view, R.layout.wall_layout_item);
+    return (WallLayoutItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.wall_layout_item);
   }
 }

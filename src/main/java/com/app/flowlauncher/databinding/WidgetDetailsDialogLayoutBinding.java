@@ -14,16 +14,12 @@ import com.app.flowlauncher.R;
 public abstract class WidgetDetailsDialogLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView addBtn;
-
   @NonNull
   public final android.widget.TextView appName;
-
   @NonNull
   public final android.widget.TextView cancelBtn;
-
   @NonNull
   public final android.widget.TextView widgetName;
-
   @NonNull
   public final android.widget.ImageView widgetPreview;
 
@@ -42,35 +38,17 @@ public abstract class WidgetDetailsDialogLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static WidgetDetailsDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static WidgetDetailsDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WidgetDetailsDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WidgetDetailsDialogLayoutBinding>inflateInternal(inflater, R.layout.widget_details_dialog_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static WidgetDetailsDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WidgetDetailsDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<WidgetDetailsDialogLayoutBinding>inflateInternal(inflater, R.layout.widget_details_dialog_layout, null, false, component);
+    return ViewDataBinding.<WidgetDetailsDialogLayoutBinding>inflateInternal(inflater, R.layout.widget_details_dialog_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetDetailsDialogLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static WidgetDetailsDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WidgetDetailsDialogLayoutBinding)bind(component, view, R.layout.widget_details_dialog_layout);
+    return (WidgetDetailsDialogLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.widget_details_dialog_layout);
   }
 }

@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public class WidgetDetailsDialogLayoutBindingImpl extends WidgetDetailsDialogLayoutBinding  {
-
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -26,7 +23,6 @@ public class WidgetDetailsDialogLayoutBindingImpl extends WidgetDetailsDialogLay
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-
     public WidgetDetailsDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -43,7 +39,6 @@ public class WidgetDetailsDialogLayoutBindingImpl extends WidgetDetailsDialogLay
         setRootTag(root);
         invalidateAll();
     }
-
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -51,7 +46,6 @@ public class WidgetDetailsDialogLayoutBindingImpl extends WidgetDetailsDialogLay
         }
         requestRebind();
     }
-
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -61,24 +55,19 @@ public class WidgetDetailsDialogLayoutBindingImpl extends WidgetDetailsDialogLay
         }
         return false;
     }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -14,13 +14,10 @@ import com.app.flowlauncher.R;
 public abstract class WidgetEditDialogLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout addWidgetsRow;
-
   @NonNull
   public final android.widget.LinearLayout customiseRow;
-
   @NonNull
   public final android.widget.LinearLayout removeRow;
-
   @NonNull
   public final android.widget.LinearLayout resizeRow;
 
@@ -37,35 +34,17 @@ public abstract class WidgetEditDialogLayoutBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static WidgetEditDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static WidgetEditDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WidgetEditDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WidgetEditDialogLayoutBinding>inflateInternal(inflater, R.layout.widget_edit_dialog_layout, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static WidgetEditDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WidgetEditDialogLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<WidgetEditDialogLayoutBinding>inflateInternal(inflater, R.layout.widget_edit_dialog_layout, null, false, component);
+    return ViewDataBinding.<WidgetEditDialogLayoutBinding>inflateInternal(inflater, R.layout.widget_edit_dialog_layout, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetEditDialogLayoutBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static WidgetEditDialogLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WidgetEditDialogLayoutBinding)bind(component, view, R.layout.widget_edit_dialog_layout);
+    return (WidgetEditDialogLayoutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.widget_edit_dialog_layout);
   }
 }

@@ -10,10 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.flowlauncher.R;
 
 public class WidgetEditDialogLayoutBindingImpl extends WidgetEditDialogLayoutBinding  {
-
-    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,7 +22,6 @@ public class WidgetEditDialogLayoutBindingImpl extends WidgetEditDialogLayoutBin
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-
     public WidgetEditDialogLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -41,7 +37,6 @@ public class WidgetEditDialogLayoutBindingImpl extends WidgetEditDialogLayoutBin
         setRootTag(root);
         invalidateAll();
     }
-
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -49,7 +44,6 @@ public class WidgetEditDialogLayoutBindingImpl extends WidgetEditDialogLayoutBin
         }
         requestRebind();
     }
-
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
@@ -59,24 +53,19 @@ public class WidgetEditDialogLayoutBindingImpl extends WidgetEditDialogLayoutBin
         }
         return false;
     }
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
-
     @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
-
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class WidgetListItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView widgetDesc;
-
   @NonNull
   public final android.widget.ImageView widgetIcon;
-
   @NonNull
   public final android.widget.TextView widgetName;
 
@@ -32,35 +30,17 @@ public abstract class WidgetListItemBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static WidgetListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static WidgetListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WidgetListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WidgetListItemBinding>inflateInternal(inflater, R.layout.widget_list_item, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static WidgetListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WidgetListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<WidgetListItemBinding>inflateInternal(inflater, R.layout.widget_list_item, null, false, component);
+    return ViewDataBinding.<WidgetListItemBinding>inflateInternal(inflater, R.layout.widget_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetListItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static WidgetListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WidgetListItemBinding)bind(component, view, R.layout.widget_list_item);
+    return (WidgetListItemBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.widget_list_item);
   }
 }

@@ -22,35 +22,17 @@ public abstract class WidgetPremiumNudgeDialogBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static WidgetPremiumNudgeDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static WidgetPremiumNudgeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WidgetPremiumNudgeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WidgetPremiumNudgeDialogBinding>inflateInternal(inflater, R.layout.widget_premium_nudge_dialog, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static WidgetPremiumNudgeDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WidgetPremiumNudgeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<WidgetPremiumNudgeDialogBinding>inflateInternal(inflater, R.layout.widget_premium_nudge_dialog, null, false, component);
+    return ViewDataBinding.<WidgetPremiumNudgeDialogBinding>inflateInternal(inflater, R.layout.widget_premium_nudge_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetPremiumNudgeDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static WidgetPremiumNudgeDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WidgetPremiumNudgeDialogBinding)bind(component, view, R.layout.widget_premium_nudge_dialog);
+    return (WidgetPremiumNudgeDialogBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.widget_premium_nudge_dialog);
   }
 }

@@ -14,10 +14,8 @@ import com.app.flowlauncher.R;
 public abstract class WidgetsListingDialogBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView closeBtn;
-
   @NonNull
   public final android.widget.TextView titleText;
-
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView widgetsRecycler;
 
@@ -32,35 +30,17 @@ public abstract class WidgetsListingDialogBinding extends ViewDataBinding {
   }
 
   @NonNull
+  public static WidgetsListingDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static WidgetsListingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WidgetsListingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<WidgetsListingDialogBinding>inflateInternal(inflater, R.layout.widgets_listing_dialog, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static WidgetsListingDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static WidgetsListingDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<WidgetsListingDialogBinding>inflateInternal(inflater, R.layout.widgets_listing_dialog, null, false, component);
+    return ViewDataBinding.<WidgetsListingDialogBinding>inflateInternal(inflater, R.layout.widgets_listing_dialog, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static WidgetsListingDialogBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static WidgetsListingDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WidgetsListingDialogBinding)bind(component, view, R.layout.widgets_listing_dialog);
+    return (WidgetsListingDialogBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.widgets_listing_dialog);
   }
 }
