@@ -146,9 +146,8 @@ class MyFeedsAdapter(
                 return
             }
 
-            // Hides the drag or resize controls after a move. The else branch treats every
-            // remaining item as an app widget, so a header, footer or habit item at this position
-            // would fail the cast.
+            // Hides the drag or resize controls after a move. The else branch hides an app
+            // widget's controls; any other item there has none to hide.
             if (payload == POSITION_UPDATED){
                 when (feedsItems[position]){
                     is MyFeedsItem.CalendarFlowWidget ->{
