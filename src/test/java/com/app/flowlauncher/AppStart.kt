@@ -12,7 +12,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -22,7 +21,6 @@ import java.io.File
  * it reaches and writes it to target/app-start.png.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test
     fun start() {
@@ -35,7 +33,9 @@ class AppStart {
             println("start: ${type.name}")
             activity = Robolectric.buildActivity(type, intent).setup().get()
             ShadowLooper.idleMainLooper()
-            intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component != null } ?: break
+            // a screen may ask for the same next one more than once (onCreate and onResume)
+            intent = generateSequence { shadowOf(activity).nextStartedActivity }
+                .lastOrNull { it.component != null } ?: break
         }
         val root = activity.window.decorView
         println("screen: ${activity.javaClass.name}")
