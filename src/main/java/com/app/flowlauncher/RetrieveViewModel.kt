@@ -93,7 +93,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
             } else {
                 screenTimeImprovementChangeLiveData.postValue(mergedData)
             }
-        } ?: displayLiveData.postValue(null)
+        } ?: (if (isRepeatable) repeatableDisplayEventsLiveData else if (isToday) displayLiveData else screenTimeImprovementChangeLiveData).postValue(null)
     }
 
     private fun getCalendarCursor(): Cursor? {
