@@ -5,12 +5,14 @@ import android.content.Intent
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.os.SystemClock
 import com.app.flowlauncher.SharedPreferencesHelper
 
 /**
  * Focus-mode countdown: from the TIMER extra (minutes), or towards the stored end time when only
  * POMODORO_START is given, it broadcasts FLOW_ZONE every second with TIME_REMAINING (seconds)
  * and POMODORO_RUNNING, then POMODORO_STOPPED when the time is up or the service is stopped.
+ * The end time is on the elapsedRealtime clock, so setting the wall clock does not move it.
  */
 class PomodoroTimerService : Service() {
 
@@ -19,7 +21,7 @@ class PomodoroTimerService : Service() {
 
     private val tick = object : Runnable {
         override fun run() {
-            val secondsLeft = (sharedPreferencesHelper.getPomodoroEndTime() - System.currentTimeMillis() + 999) / 1000
+            val secondsLeft = (sharedPreferencesHelper.getPomodoroEndTime() - SystemClock.elapsedRealtime() + 999) / 1000
             if (secondsLeft > 0) {
                 sendStatus("POMODORO_RUNNING", secondsLeft)
                 handler.postDelayed(this, 1000)
@@ -37,7 +39,7 @@ class PomodoroTimerService : Service() {
             return START_NOT_STICKY
         }
         intent.getStringExtra("TIMER")?.toLongOrNull()?.let { minutes ->
-            sharedPreferencesHelper.setPomodoroEndTime(System.currentTimeMillis() + minutes * 60_000)
+            sharedPreferencesHelper.setPomodoroEndTime(SystemClock.elapsedRealtime() + minutes * 60_000)
         }
         sharedPreferencesHelper.setPomodoroStatusStatus("POMODORO_RUNNING")
         handler.removeCallbacks(tick)
