@@ -11,8 +11,11 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherApps
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.Process
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -23,13 +26,14 @@ object TestSupport {
     val app: Application get() = RuntimeEnvironment.getApplication()
     val prefs get() = SharedPreferencesHelper(app)
 
-    /** Installs a launchable app in the package manager and in LauncherApps of the current user. */
+    /** Installs a launchable app (with an icon, as on a device) in the package manager and in LauncherApps of the current user. */
     fun installApp(pkg: String, label: String, activity: String = "$pkg.MainActivity") {
         val appInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label; name = label; uid = 10_000 + pkg.hashCode().mod(1000) }
         val info = ActivityInfo().apply {
             packageName = pkg; name = activity; nonLocalizedLabel = label; applicationInfo = appInfo; exported = true
         }
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = appInfo })
+        shadowOf(app.packageManager).setApplicationIcon(pkg, BitmapDrawable(app.resources, Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888)))
         val component = ComponentName(pkg, activity)
         shadowOf(app.packageManager).addOrUpdateActivity(info)
         shadowOf(app.packageManager).addIntentFilterForActivity(component, IntentFilter("android.intent.action.MAIN").apply { addCategory("android.intent.category.LAUNCHER") })
@@ -45,12 +49,16 @@ object TestSupport {
         shadowOf(app.getSystemService(LauncherApps::class.java)).addActivity(Process.myUserHandle(), launcherInfo)
     }
 
-    /** Grants calendar and usage access, the two the home screen needs, and ends onboarding. */
+    /**
+     * Grants calendar and usage access, the two the home screen needs, and ends onboarding. Also drops the
+     * view-model factory that lifecycle 2.3 keeps statically with the first test's application.
+     */
     fun grantAndOnboard() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR)
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
         prefs.setIsOnBoardingCompleted(true)
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
     }
 
     /** Runs the main looper until [done] holds, letting background coroutines finish. */
