@@ -19,6 +19,8 @@ sealed class AllAppsSealedModel {
         val listTag: String?,
         val usageTimeInMS: Long,
         val userHandle: UserHandle?,
-        val name: String?
+        val name: String?,
+        // The letter tag shows only under "All apps"; kept in the content so a change of category redraws the rows.
+        val tagShown: Boolean = selectedItem == 0
     ) : AllAppsSealedModel()
 }
