@@ -1,0 +1,195 @@
+package com.app.flowlauncher
+
+import android.app.usage.UsageEvents.Event
+import android.app.usage.UsageStatsManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.LauncherActivityInfo
+import android.content.pm.LauncherApps
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.os.Process
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.flowlauncher.DrawerKit.pkg
+import com.app.flowlauncher.DrawerKit.rows
+import com.app.flowlauncher.DrawerKit.setUp
+import com.app.flowlauncher.DrawerKit.startHome
+import com.app.flowlauncher.DrawerKit.until
+import com.app.flowlauncher.TestSupport.app
+import com.app.flowlauncher.TestSupport.prefs
+import com.app.flowlauncher.allApps.AllAppsProvider
+import com.app.flowlauncher.allApps.SearchAppsFragment
+import com.app.flowlauncher.allApps.selectedCategory
+import com.app.flowlauncher.allApps.selectedItem
+import com.app.flowlauncher.homeScreen.HomeActivity
+import com.app.flowlauncher.homeScreen.HomeScreenFragment
+import com.app.flowlauncher.settings.SettingsActivity
+import com.app.flowlauncher.standin.PlayStoreStandIn
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.common.collect.Multimap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLauncherApps
+import org.robolectric.util.ReflectionHelpers
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+
+/** Shared by the drawer and favourites tests. */
+internal object DrawerKit {
+    private var home: ActivityController<HomeActivity>? = null
+
+    fun pkg(label: String) = "com.example.${label.lowercase()}"
+
+    /** Installs [labels] and lists them as onboarding does, the store stand-in answering [store]. */
+    fun setUp(store: Map<String, String>, vararg labels: String) {
+        selectedCategory = "All apps"; selectedItem = 0
+        serve(store)
+        labels.forEach { TestSupport.installApp(pkg(it), it) }
+        AllAppsProvider(app.packageManager, app).retrieveAndSaveAllApps()
+        until(true) { prefs.getAllAppsList().size == labels.size && prefs.getAppCategories().size == store.size }
+        TestSupport.grantAndOnboard()
+    }
+
+    fun serve(store: Map<String, String>) = System.setProperty("flow.store.url", PlayStoreStandIn.start(store.mapKeys { pkg(it.key) }))
+
+    fun startHome(): Pair<ActivityController<HomeActivity>, HomeScreenFragment> {
+        val c = Robolectric.buildActivity(HomeActivity::class.java).setup().also { home = it }
+        val f = { c.get().supportFragmentManager.fragments.filterIsInstance<HomeScreenFragment>().singleOrNull() }
+        until(true) { f()?.isResumed }
+        return c to f()!!
+    }
+
+    /** "tag:name" of each app row shown. */
+    fun rows(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }.filter { it.isShown }.mapNotNull { v ->
+        val t = listOf(R.id.app_name_tag, R.id.app_name_text_view, R.id.no_image_app_name_text_view)
+            .map { v.findViewById<TextView?>(it)?.takeIf { t -> t.isShown }?.text ?: "" }
+        if ("${t[1]}${t[2]}" == "") null else "${t[0]}:${t[1]}${t[2]}"
+    }
+
+    fun <T> until(expected: T, get: () -> T) {
+        val end = System.currentTimeMillis() + 10000
+        while (get() != expected && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10)
+        }
+        assertEquals(expected, get())
+    }
+
+    fun reset() {
+        home?.pause()?.stop()?.destroy(); home = null; PlayStoreStandIn.stop(); System.clearProperty("flow.store.url")
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class DrawerTest {
+    @After fun tearDown() = DrawerKit.reset()
+
+    private fun HomeScreenFragment.list() = requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+
+    private fun HomeScreenFragment.row(position: Int): View {
+        until(true) { list().findViewHolderForAdapterPosition(position) != null }
+        return list().findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun HomeScreenFragment.chips() = row(2).findViewById<RecyclerView>(R.id.category_recycler_view)!!
+        .let { strip -> (0 until strip.childCount).map { (strip.getChildAt(it) as ViewGroup).getChildAt(0) as TextView } }
+
+    @Test
+    fun drawerListsVisibleAppsInLabelOrderWithTags() {
+        setUp(emptyMap(), "Beta", "Bravo", "Alpha", "Avocado")
+        prefs.setHiddenApps(prefs.getAllAppsList().first { it.labelName == "Bravo" })
+        val (c, f) = startHome()
+        until(listOf("A:Alpha", ":Avocado", "B:Beta")) { rows(f.list()) }
+        f.row(0).findViewById<View>(R.id.settings_iv).performClick()
+        assertEquals(SettingsActivity::class.java.name, shadowOf(c.get()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun categoryShowsOnlyItsAppsAndMostUsedOrdersByUsage() {
+        setUp(mapOf("Alpha" to "GAME_PUZZLE"), "Alpha", "Avocado", "Beta")
+        prefs.setAllAppsList(prefs.getAllAppsList().onEach { it.usageTimeInMS = mapOf("Alpha" to 2L, "Beta" to 9L)[it.labelName] ?: 0 })
+        val (_, f) = startHome()
+        f.chips().first { it.text == "Games" }.performClick()
+        until(listOf(":Alpha")) { rows(f.list()) }
+        assertEquals(View.GONE, f.requireView().findViewById<View>(R.id.fast_scroller).visibility)
+        f.chips().first { it.text == "Most used" }.performClick()
+        until(listOf(":Beta", ":Alpha", ":Avocado")) { rows(f.list()) }
+    }
+
+    @Test
+    fun categoryFetchedByTheHomeScreenReachesTheDrawer() {
+        setUp(emptyMap(), "Alpha", "Beta")
+        DrawerKit.serve(mapOf("Beta" to "SOCIAL"))
+        val (_, f) = startHome()
+        until(listOf("All apps", "Most used", "Social")) { f.chips().map { it.text.toString() } }
+        f.chips()[2].performClick()
+        until(listOf(":Beta")) { rows(f.list()) }
+    }
+
+    @Test
+    fun removedAppLeavesDrawerAndFavourites() {
+        setUp(emptyMap(), "Alpha", "Beta")
+        prefs.getAllAppsList().forEach { prefs.setFavoritesApps(it) }
+        val (c, f) = startHome()
+        val shown = { (rows(f.list()) + rows(f.requireView().findViewById(R.id.favorites_recycler))).map { it.substringAfter(":") } }
+        until(listOf("Alpha", "Beta", "Alpha", "Beta")) { shown() }
+        val beta = pkg("Beta")
+        ReflectionHelpers.getStaticField<Multimap<android.os.UserHandle, LauncherActivityInfo>>(ShadowLauncherApps::class.java, "activityList")
+            .get(Process.myUserHandle()).removeIf { it.componentName.packageName == beta }
+        shadowOf(app.packageManager).deletePackage(beta)
+        c.pause()
+        // Robolectric drops the manifest filter's data scheme, so the registered receiver is handed the broadcast.
+        shadowOf(app).registeredReceivers.single { it.intentFilter.hasAction(Intent.ACTION_PACKAGE_REMOVED) }
+            .broadcastReceiver.onReceive(app, Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$beta")))
+        until(listOf("Alpha", "Alpha")) { (prefs.getAllAppsList() + prefs.getFavoritesApps()).map { it.labelName } }
+        // A usage event of today makes the resumed home screen refresh its lists.
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addEvent(pkg("Alpha"), LocalDate.now()
+            .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), Event.ACTIVITY_RESUMED)
+        c.resume()
+        until(listOf("Alpha", "Alpha")) { shown() }
+    }
+
+    @Implements(LauncherApps::class)
+    class Launches : ShadowLauncherApps() {
+        @Implementation
+        protected fun startMainActivity(component: ComponentName, user: android.os.UserHandle, bounds: Rect?, opts: Bundle?) { opened = component }
+        companion object { var opened: ComponentName? = null }
+    }
+
+    @Test
+    @Config(shadows = [Launches::class])
+    fun searchFiltersByPartOfTheNameThenOpensOrShowsInfo() {
+        setUp(emptyMap(), "Alpha", "Avocado", "Beta")
+        val (c, f) = startHome()
+        f.row(1).findViewById<View>(R.id.search_bar).performClick()
+        val search = { (c.get().supportFragmentManager.findFragmentById(R.id.frame_layout) as? SearchAppsFragment)?.takeIf { it.isResumed }?.view }
+        until(true) { search() != null }
+        val bar = search()!!.findViewById<EditText>(R.id.search_bar)
+        val results = search()!!.findViewById<RecyclerView>(R.id.all_apps_screen_recycler)!!
+        for ((query, found) in listOf("VOC" to listOf(":Avocado"), "xyz" to emptyList(), "alp" to listOf(":Alpha"))) {
+            bar.setText(query)
+            until(found) { rows(results) }
+        }
+        results.getChildAt(0).performLongClick()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertEquals(true to "Alpha", sheet.isShowing to sheet.findViewById<TextView>(R.id.app_name_text)!!.text.toString())
+        results.getChildAt(0).performClick()
+        assertEquals(pkg("Alpha"), Launches.opened?.packageName)
+    }
+}
