@@ -301,9 +301,10 @@ class SharedPreferencesHelper(val context: Context) {
 
     /**
      * Categories are unique by name; adding an existing name is a no-op and leaves the stored
-     * entry unchanged.
+     * entry unchanged. The read and the write are one step, since the store lookups add theirs
+     * from several threads at once.
      */
-    fun setAppCategories(appsCategory: AppCategoryModel) {
+    fun setAppCategories(appsCategory: AppCategoryModel) = synchronized(SharedPreferencesHelper::class.java) {
         val list = getAppCategories().toMutableList()
         if (!list.any { it.name == appsCategory.name }) {
             list.add(appsCategory)

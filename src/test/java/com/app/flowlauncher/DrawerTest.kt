@@ -165,6 +165,42 @@ class DrawerTest {
         until(listOf("Alpha", "Alpha")) { shown() }
     }
 
+    @Test
+    fun everyCategoryFoundByLookupsAnsweringTogetherIsStoredAndChipped() {
+        // Twelve lookups, each for a category of its own, so that some answer together; Ghost is unknown to the store.
+        val store = mapOf("Atlas" to "EDUCATION", "Budget" to "FINANCE", "Camera" to "PHOTOGRAPHY", "Docs" to "PRODUCTIVITY",
+            "Echo" to "TOOLS", "Fable" to "GAME_PUZZLE", "Gym" to "SPORTS", "Hop" to "TRAVEL_AND_LOCAL",
+            "Ink" to "NEWS_AND_MAGAZINES", "Jam" to "SHOPPING", "Kin" to "SOCIAL", "Lux" to "LIFESTYLE")
+        setUp(store, *store.keys.toTypedArray(), "Ghost")
+        val (_, f) = startHome()
+        val strip = f.row(2).findViewById<RecyclerView>(R.id.category_recycler_view)!!
+        val chips = (0 until strip.adapter!!.itemCount).map { i ->
+            strip.scrollToPosition(i)
+            until(true) { strip.findViewHolderForAdapterPosition(i) != null }
+            ((strip.findViewHolderForAdapterPosition(i)!!.itemView as ViewGroup).getChildAt(0) as TextView).text.toString()
+        }
+        assertEquals(listOf("All apps", "Most used", "Games", "Social", "Productivity", "Utilities", "Media", "Finance",
+            "Shopping", "Travel", "News", "Education", "Health", "Lifestyle"), chips)
+    }
+
+    private fun openSearch(vararg labels: String): Pair<EditText, RecyclerView> {
+        setUp(emptyMap(), *labels)
+        val (c, f) = startHome()
+        f.row(1).findViewById<View>(R.id.search_bar).performClick()
+        val search = { (c.get().supportFragmentManager.findFragmentById(R.id.frame_layout) as? SearchAppsFragment)?.takeIf { it.isResumed }?.view }
+        until(true) { search() != null }
+        return search()!!.findViewById<EditText>(R.id.search_bar)!! to search()!!.findViewById(R.id.all_apps_screen_recycler)!!
+    }
+
+    @Test
+    fun deletingACharacterShowsTheResultsOfWhatRemains() {
+        val (bar, results) = openSearch("Alpha", "Beta")
+        bar.setText("alx")
+        until(emptyList()) { rows(results) }
+        bar.text.delete(2, 3)
+        until(listOf(":Alpha")) { rows(results) }
+    }
+
     @Implements(LauncherApps::class)
     class Launches : ShadowLauncherApps() {
         @Implementation
@@ -175,13 +211,7 @@ class DrawerTest {
     @Test
     @Config(shadows = [Launches::class])
     fun searchFiltersByPartOfTheNameThenOpensOrShowsInfo() {
-        setUp(emptyMap(), "Alpha", "Avocado", "Beta")
-        val (c, f) = startHome()
-        f.row(1).findViewById<View>(R.id.search_bar).performClick()
-        val search = { (c.get().supportFragmentManager.findFragmentById(R.id.frame_layout) as? SearchAppsFragment)?.takeIf { it.isResumed }?.view }
-        until(true) { search() != null }
-        val bar = search()!!.findViewById<EditText>(R.id.search_bar)
-        val results = search()!!.findViewById<RecyclerView>(R.id.all_apps_screen_recycler)!!
+        val (bar, results) = openSearch("Alpha", "Avocado", "Beta")
         for ((query, found) in listOf("VOC" to listOf(":Avocado"), "xyz" to emptyList(), "alp" to listOf(":Alpha"))) {
             bar.setText(query)
             until(found) { rows(results) }

@@ -154,10 +154,8 @@ class SearchAppsFragment: BaseFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // count is the number of characters just inserted, not the length of the text, so
-                // a deletion hides the list even when text remains.
-                binding.allAppsScreenRecycler.visibility = if (count > 0) View.VISIBLE else View.GONE
-                binding.searchAnimation.visibility = if (count > 0) View.GONE else View.VISIBLE
+                binding.allAppsScreenRecycler.visibility = if (!s.isNullOrEmpty()) View.VISIBLE else View.GONE
+                binding.searchAnimation.visibility = if (!s.isNullOrEmpty()) View.GONE else View.VISIBLE
                 tempAppsList.clear()
 
                 // Trimmed so a query of only spaces leaves the outline and close icon hidden; the
