@@ -28,6 +28,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
@@ -37,7 +38,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
     var mDateOffset = 0
     var bottomSheetCollapsed = true
 
-    private val iconMap = HashMap<String, Pair<Drawable, String?>>(150)
+    private val iconMap = ConcurrentHashMap<String, Pair<Drawable, String?>>(150)
 
     private val displayLiveData: SingleLiveEvent<List<DisplayEventEntity>> =
         SingleLiveEvent<List<DisplayEventEntity>>()

@@ -24,15 +24,19 @@ import com.app.flowlauncher.DrawerKit.until
 import com.app.flowlauncher.TestSupport.app
 import com.app.flowlauncher.TestSupport.prefs
 import com.app.flowlauncher.allApps.AllAppsProvider
+import com.app.flowlauncher.allApps.AppCategoryModel
+import com.app.flowlauncher.allApps.LinearLayoutManagerWrapper
 import com.app.flowlauncher.allApps.SearchAppsFragment
 import com.app.flowlauncher.allApps.selectedCategory
 import com.app.flowlauncher.allApps.selectedItem
 import com.app.flowlauncher.homeScreen.HomeActivity
 import com.app.flowlauncher.homeScreen.HomeScreenFragment
+import com.app.flowlauncher.homeScreen.InflateAppDrawerAppsLambda5
 import com.app.flowlauncher.settings.SettingsActivity
 import com.app.flowlauncher.standin.PlayStoreStandIn
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.collect.Multimap
+import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -46,10 +50,15 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLauncherApps
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
+import java.net.InetSocketAddress
+import java.net.URL
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 
 /** Shared by the drawer and favourites tests. */
 internal object DrawerKit {
@@ -133,6 +142,20 @@ class DrawerTest {
     }
 
     @Test
+    fun chosenCategoryOfAnotherSizeRedrawsTheWholeList() {
+        setUp(mapOf("Alpha" to "GAME_PUZZLE"), "Alpha", "Avocado", "Beta")
+        val (_, f) = startHome()
+        val choose = InflateAppDrawerAppsLambda5(f.list().layoutManager as LinearLayoutManagerWrapper, f)
+        for ((category, shown) in listOf("Games" to listOf(":Alpha"), "All apps" to listOf("A:Alpha", ":Avocado", "B:Beta"))) {
+            selectedCategory = category; selectedItem = if (category == "Games") 2 else 0
+            choose(AppCategoryModel(category))
+            until(shown) { rows(f.list()) }
+        }
+        // The drawer's layout manager records and swallows the error of a count changed unannounced.
+        assertEquals(emptyList<Throwable>(), ShadowLog.getLogsForTag("FirebaseCrashlytics").mapNotNull { it.throwable as? IndexOutOfBoundsException })
+    }
+
+    @Test
     fun categoryFetchedByTheHomeScreenReachesTheDrawer() {
         setUp(emptyMap(), "Alpha", "Beta")
         DrawerKit.serve(mapOf("Beta" to "SOCIAL"))
@@ -163,6 +186,46 @@ class DrawerTest {
             .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), Event.ACTIVITY_RESUMED)
         c.resume()
         until(listOf("Alpha", "Alpha")) { shown() }
+    }
+
+    @Test
+    fun installedPackageListsEachOfItsActivitiesWithTheCategory() {
+        setUp(emptyMap(), "Alpha")
+        DrawerKit.serve(mapOf("Duo" to "SOCIAL"))
+        for (label in listOf("Cam", "Notes")) TestSupport.installApp(pkg("Duo"), "Duo $label", "${pkg("Duo")}.$label")
+        AllAppsProvider(app.packageManager, app).updateNewlyInstalledApp(pkg("Duo"))
+        until(listOf("Alpha" to null, "Duo Cam" to "Social", "Duo Notes" to "Social")) { prefs.getAllAppsList().map { it.labelName to it.category } }
+    }
+
+    @Test
+    fun storeAnswersArrivingAfterAnAppIsRemovedKeepItRemoved() {
+        DrawerKit.serve(mapOf("Alpha" to "SOCIAL", "Beta" to "TOOLS"))
+        val store = System.getProperty("flow.store.url")
+        // The store's answers are held back until the gate opens.
+        val gate = CountDownLatch(1)
+        val held = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            executor = Executors.newCachedThreadPool()
+            createContext("/") { call ->
+                gate.await()
+                val page = URL("$store?${call.requestURI.rawQuery}").readBytes()
+                call.sendResponseHeaders(200, page.size.toLong())
+                call.responseBody.use { it.write(page) }
+            }
+            start()
+        }
+        System.setProperty("flow.store.url", "http://127.0.0.1:${held.address.port}/")
+        listOf("Alpha", "Beta").forEach { TestSupport.installApp(pkg(it), it) }
+        val provider = AllAppsProvider(app.packageManager, app)
+        provider.retrieveAndSaveAllApps()
+        until(2) { prefs.getAllAppsList().size }
+        ReflectionHelpers.getStaticField<Multimap<android.os.UserHandle, LauncherActivityInfo>>(ShadowLauncherApps::class.java, "activityList")
+            .get(Process.myUserHandle()).removeIf { it.componentName.packageName == pkg("Beta") }
+        provider.updateNewlyInstalledApp(pkg("Beta"))
+        until(listOf("Alpha")) { prefs.getAllAppsList().map { it.labelName } }
+        gate.countDown()
+        until(2) { prefs.getAppCategories().size }
+        held.stop(0)
+        assertEquals(listOf("Alpha" to "Social"), prefs.getAllAppsList().map { it.labelName to it.category })
     }
 
     @Test

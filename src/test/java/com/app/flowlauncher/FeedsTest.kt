@@ -136,6 +136,22 @@ class FeedsTest {
     }
 
     @Test
+    fun screenTimeShowsACardForEachOfItsApps() = with(FeedPage()) {
+        val apps = listOf("Alpha" to 3_000_000L, "Beta" to 2_000_000L, "Gamma" to 1_000_000L)
+        for ((count, shown) in listOf(1 to listOf(false, false), 2 to listOf(true, false), 3 to listOf(true, true))) {
+            fragment.adapter.setTopThreeSortedApps(apps.take(count))
+            idle()
+            assertEquals(shown, listOf(R.id.app2_card, R.id.app3_card).map { row("Screen Time").findViewById<View>(it).isShown })
+        }
+    }
+
+    @Test
+    fun widgetHostListensAgainWhenTheFeedViewIsMadeAgain() = with(FeedPage()) {
+        listOf(home.supportFragmentManager.beginTransaction().detach(fragment), home.supportFragmentManager.beginTransaction().attach(fragment)).forEach { it.commitNow() }
+        assertTrue(shadowOf(fragment.widgetsService.widgetsHost).isListening)
+    }
+
+    @Test
     fun appWidgetIsAddedFromTheListingResizedAndRemoved() {
         shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(AppWidgetProviderInfo().apply {
             provider = ComponentName("a.clock", "a.clock.W")

@@ -10,9 +10,11 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.app.flowlauncher.Customization.CustomizationActivity
 import com.app.flowlauncher.FeedPage.Companion.await
+import com.app.flowlauncher.FeedPage.Companion.gesture
 import com.app.flowlauncher.FeedPage.Companion.tap
 import com.app.flowlauncher.FeedPage.Companion.text
 import com.app.flowlauncher.TestSupport.prefs
+import com.app.flowlauncher.feeds.WidgetEditDialog
 import com.app.flowlauncher.habitTracker.*
 import com.app.flowlauncher.widgets.*
 import java.time.LocalDate
@@ -65,6 +67,11 @@ class HabitTrackerTest {
         assertEquals(WidgetModel(WidgetsService.HABIT_TRACKER_WIDGET_ID, habitId = id), prefs.getSelectedAppWidgetsSync().last())
         await { "Habit Tracker" in names() }
         assertEquals("Read", row("Habit Tracker").text(R.id.habit_name))
+        row("Habit Tracker").tap(R.id.widget_name_tv)
+        dialog<WidgetEditDialog>().tap(R.id.resize_row)
+        val height = row("Habit Tracker").findViewById<View>(R.id.widget_background).height
+        gesture(row("Habit Tracker").findViewById(R.id.resize_handle), 10f, 10f, 0f, -2f * height)
+        assertTrue(prefs.getWidgetHeight(WidgetsService.HABIT_TRACKER_WIDGET_ID)!! in 1 until height)
 
         fun today() = row("Habit Tracker").findViewById<GridView>(R.id.yearly_grid)
             .let { (it.adapter.getView(LocalDate.now().dayOfYear - 1, null, it).background as GradientDrawable).color!!.defaultColor }

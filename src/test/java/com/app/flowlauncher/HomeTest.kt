@@ -24,6 +24,9 @@ import android.view.MotionEvent.ACTION_UP
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.app.flowlauncher.Customization.LockAccessibilityService
 import com.app.flowlauncher.TestSupport.app
 import com.app.flowlauncher.TestSupport.grantAndOnboard
@@ -49,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.lang.reflect.Proxy
@@ -271,6 +275,26 @@ class HomeTest {
             resume()
         }
         assertFalse(focusHint.isShown)
+    }
+
+    @Test
+    fun callIconWithoutADialerSaysSo() {
+        val home = homeWithMail()
+        shadowOf(app).checkActivities(true)
+        home.binding.homeScreenPomodoroCallMessagesLayout.callIv.performClick()
+        assertEquals("No dialer app found", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun resumesKeepOneObserverOfEachHomeEventAndAClosedHomeNoLongerHearsPackageChanges() {
+        val receivers = { ReflectionHelpers.getField<Map<String, List<*>>>(LocalBroadcastManager.getInstance(app), "mActions")["APP_ADDED_REMOVED_BROADCAST"].orEmpty().size }
+        val before = receivers()
+        val model = ViewModelProvider(homeWithMail())[RetrieveViewModel::class.java]
+        repeat(3) { resume() }
+        for (event in listOf(model.nextEventLiveData, model.repeatableDisplayEventsLiveData, model.refreshLiveDate))
+            assertEquals(1, ReflectionHelpers.getField<SafeIterableMap<*, *>>(event, "mObservers").size())
+        controller.pause().stop().destroy()
+        assertEquals(before, receivers())
     }
 
     class Events : ContentProvider() {

@@ -15,10 +15,12 @@ import com.app.flowlauncher.TestSupport.waitFor
 import com.app.flowlauncher.homeScreen.HomeActivity
 import com.app.flowlauncher.wallpaper.WallpaperActivity
 import com.app.flowlauncher.wallpaper.WallpaperConfBottomSheet
+import com.app.flowlauncher.wallpaper.WallpaperRecyclerAdapter
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -56,7 +58,7 @@ class WallpaperTest {
     }
 
     /** Opens the wallpaper screen (storage serving a red and a blue image, or none) and waits for its download. */
-    private fun wallpapers(serve: Boolean = true): WallpaperActivity {
+    private fun wallpapers(serve: Boolean = true, changes: RecyclerView.AdapterDataObserver? = null): WallpaperActivity {
         if (serve) listOf(Color.RED, Color.BLUE).forEachIndexed { i, color ->
             File(System.getProperty("flow.storage.dir"), "wallpapers/${i + 1}.jpg").apply { parentFile!!.mkdirs() }.outputStream().use {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
@@ -64,6 +66,7 @@ class WallpaperTest {
         }
         val controller = Robolectric.buildActivity(WallpaperActivity::class.java).create()
         val activity = controller.get()
+        changes?.let { activity.grid.adapter!!.registerAdapterDataObserver(it) }
         val progress = activity.requireViewById<View>(R.id.progress_bar_cyclic)
         var shown = false
         val end = System.currentTimeMillis() + 5000
@@ -116,6 +119,27 @@ class WallpaperTest {
         waitFor { image.drawable is BitmapDrawable }
         val pixel = (image.drawable as BitmapDrawable).bitmap.getPixel(0, 0)
         assert(Color.red(pixel) > 200 && Color.blue(pixel) < 60) { Integer.toHexString(pixel) }
+    }
+
+    @Test
+    fun openingDownloadsTheWallpapersOnceEvenWithNoFetchInterval() {
+        File(System.getProperty("flow.remoteconfig.file")).writeText("images_count=2\nmin_wall_fetch_interval=\n")
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        var lists = 0
+        wallpapers(changes = object : RecyclerView.AdapterDataObserver() { override fun onChanged() { lists++ } })
+        val end = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < end) { looper.idle(); Thread.sleep(10) }
+        assertEquals(2, lists)
+    }
+
+    @Test
+    fun galleryTileBoundInAWallpapersHolderShowsNoThumbnail() {
+        val grid = wallpapers().grid
+        val holder = grid.findViewHolderForAdapterPosition(1) as WallpaperRecyclerAdapter.ViewHolder
+        waitFor { holder.binding.imageView.drawable != null }
+        (grid.adapter as WallpaperRecyclerAdapter).bindViewHolder(holder, 3)
+        looper.idle()
+        assertNull(holder.binding.imageView.drawable)
     }
 
     @Test

@@ -102,21 +102,23 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
             it.activityInfoPackageName == packageName || it.applicationInfoPackageName == packageName
         }
         if (!isAppAlreadyInCache) {
-            // Takes the first activity of the package in label order. Its position in the sorted
-            // list becomes the index used for the list tag.
+            // Adds every activity of the package, in each profile, in label order. Each one's
+            // position in the sorted list becomes the index used for its list tag.
             val index = sortedTempAppList.firstOrNull {
                 it.first.applicationInfo.packageName == packageName
             }
             index?.let {
-                cachedApps.add(
-                    createAppInfoModel(
-                        it,
-                        sortedTempAppList.indexOf(it),
-                        cachedApps
+                sortedTempAppList.filter { pair -> pair.first.applicationInfo.packageName == packageName }.forEach { pair ->
+                    cachedApps.add(
+                        createAppInfoModel(
+                            pair,
+                            sortedTempAppList.indexOf(pair),
+                            cachedApps
+                        )
                     )
-                )
-                // The stored list is kept sorted by label. This sorted copy, not cachedApps, is
-                // what getCategory updates and saves again.
+                }
+                // The stored list is kept sorted by label. getCategory sets the category on the
+                // package's entries of the list stored when its lookup answers.
                 val idx =
                     cachedApps.sortedBy { packageModel -> packageModel.labelName.toString() }
                 sharedPreferencesHelper.setAllAppsList(idx)
@@ -202,7 +204,7 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
     }
 
     private fun updateCategories(allAppsList: List<AppInfoModel>) {
-        // Launches one Play Store lookup per app. Each lookup saves allAppsList again once it
+        // Launches one Play Store lookup per app. Each lookup saves the stored list again once it
         // completes.
         allAppsList.forEach { app ->
             getCategory(app.applicationInfoPackageName.toString(), app, allAppsList)
@@ -240,14 +242,19 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
                 val sharedPreferencesHelper = SharedPreferencesHelper(context)
                 val appCategories = fetchCategoryFromPlayStore(packageName)
                 // Looks the entry up by equality, and the category is set on that element of
-                // allAppsList in place. The whole list is then written back.
+                // allAppsList in place. The saved list is the one stored now, with the category on
+                // the package's entries, so apps installed or removed while the lookup waited stay so.
                 val appInfoRawData = allAppsList.firstOrNull { appModel ->
                     appModel == appInfoModel
                 }
                 appInfoRawData?.apply {
                     this.category = appCategories.name
                 }
-                sharedPreferencesHelper.setAllAppsList(allAppsList)
+                synchronized(SharedPreferencesHelper::class.java) {
+                    val storedList = sharedPreferencesHelper.getAllAppsList()
+                    storedList.filter { it.applicationInfoPackageName == packageName }.forEach { it.category = appCategories.name }
+                    sharedPreferencesHelper.setAllAppsList(storedList)
+                }
                 // The category is added to the stored ones unless one of that name is there.
                 sharedPreferencesHelper.setAppCategories(appCategories)
             } catch (e: Exception) {

@@ -72,8 +72,7 @@ abstract class BaseFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requireContext().let {
-            // The receiver is registered on every onCreate with no matching unregister here, so it
-            // stays with the LocalBroadcastManager after the fragment is gone.
+            // The receiver is registered on every onCreate and unregistered in onDestroy.
             LocalBroadcastManager.getInstance(it).registerReceiver(
                 appAddedRemovedListener,
                 IntentFilter("APP_ADDED_REMOVED_BROADCAST")
@@ -83,5 +82,8 @@ abstract class BaseFragment : Fragment() {
 
     }
 
-
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(appAddedRemovedListener)
+        super.onDestroy()
+    }
 }

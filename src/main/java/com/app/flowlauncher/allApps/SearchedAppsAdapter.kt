@@ -62,7 +62,7 @@ class SearchedAppsAdapter(
                 // as well; matching is a case-insensitive substring test on the label.
                 val filterPattern = charSequence.toString().lowercase(Locale.getDefault()).trim { it <= ' ' }
                 for (appInfoModel in originalAppsList) {
-                    val filteredAppsName = appInfoModel.labelName.toString().lowercase()
+                    val filteredAppsName = appInfoModel.labelName.toString().lowercase(Locale.getDefault())
                     if (filteredAppsName.contains(filterPattern)) {
                         filterList.add(appInfoModel)
                     }

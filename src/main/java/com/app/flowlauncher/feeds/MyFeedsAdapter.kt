@@ -644,12 +644,13 @@ class MyFeedsAdapter(
                             val dx = event.rawX - initialTouchX
                             val dy = event.rawY - initialTouchY
                             // Same height arithmetic as the app widget resize, applied to
-                            // widgetBackground. This path does not check the height against a
-                            // minimum.
+                            // widgetBackground. Moves that leave no height are ignored, so the
+                            // widget keeps its last valid height.
                             val newHeight = (initialHeight + dy).toInt()
-
+                            if (newHeight > 0) {
                                 binding.widgetBackground.layoutParams.height =newHeight
                                 binding.widgetBackground.requestLayout()
+                            }
                         }
                     }
 
@@ -717,6 +718,7 @@ class MyFeedsAdapter(
                 widgetSettingsClicked(WidgetModel(WidgetsService.EVENTS_WIDGET_ID), adapterPosition)
             }
 
+            binding.meetingsRecycler.removeOnItemTouchListener(Utils.mScrollTouchListener)
             binding.meetingsRecycler.addOnItemTouchListener(Utils.mScrollTouchListener)
 
             // Takes the first three letters of the enum name, so MONDAY shows as MON.
@@ -735,6 +737,8 @@ class MyFeedsAdapter(
 
     inner class DateWidgetViewHolder(private val binding: DateTimeWidgetLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var swipeHelper: ItemTouchHelper? = null
+
         fun bind() {
 
             binding.widgetNameTv.text = "Tasks"
@@ -774,6 +778,7 @@ class MyFeedsAdapter(
                 addClicked.invoke()
             }
 
+            binding.todoListRecycler.removeOnItemTouchListener(Utils.mScrollTouchListener)
             binding.todoListRecycler.addOnItemTouchListener(Utils.mScrollTouchListener)
 
             val sharedPreferencesHelper = SharedPreferencesHelper(binding.root.context)
@@ -821,6 +826,9 @@ class MyFeedsAdapter(
                     }
                 }
             val itemTouchHelper = ItemTouchHelper(simpleCallback)
+            // The helper of an earlier bind lets go of the list first.
+            swipeHelper?.attachToRecyclerView(null)
+            swipeHelper = itemTouchHelper
             itemTouchHelper.attachToRecyclerView(binding.todoListRecycler)
 
         }
@@ -898,14 +906,15 @@ class MyFeedsAdapter(
             // whatever they showed before.
             when (topThreeUsedApps.size){
                 1 ->{
-                    // The hidden cards are not made visible again in the other branches, so the
-                    // layout's starting visibility decides whether they show.
+                    // Each branch shows the cards it fills and hides the others, since the holder
+                    // may have been bound with fewer apps before.
                     binding.app2Card.visibility = View.GONE
                     binding.app3Card.visibility = View.GONE
                     binding.appName1.text = topThreeUsedApps[0].first
                     binding.duration1.text = Constants.formatTotalTime(0,topThreeUsedApps[0].second,false)
                 }
                 2 ->{
+                    binding.app2Card.visibility = View.VISIBLE
                     binding.app3Card.visibility = View.GONE
                     binding.appName1.text = topThreeUsedApps[0].first
                     binding.appName2.text = topThreeUsedApps[1].first
@@ -913,6 +922,8 @@ class MyFeedsAdapter(
                     binding.duration2.text = Constants.formatTotalTime(0,topThreeUsedApps[1].second,false)
                 }
                 3 ->{
+                    binding.app2Card.visibility = View.VISIBLE
+                    binding.app3Card.visibility = View.VISIBLE
                     binding.appName1.text = topThreeUsedApps[0].first
                     binding.appName2.text = topThreeUsedApps[1].first
                     binding.appName3.text = topThreeUsedApps[2].first

@@ -433,6 +433,10 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
 
     override fun onPause() {
         super.onPause()
+        // onResume observes these again.
+        viewModel.nextEventLiveData.removeObservers(this)
+        viewModel.repeatableDisplayEventsLiveData.removeObservers(this)
+        viewModel.refreshLiveDate.removeObservers(this)
         calRepeatFun?.cancel()
         context?.unregisterReceiver(br)
         Log.i(TAG, "Unregistered broacast receiver")
@@ -812,7 +816,12 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
         }
         binding.homeScreenPomodoroCallMessagesLayout.callIv.setOnClickListener {
             Utils.vibrate(it)
-            startActivity(Intent(ACTION_DIAL))
+            try {
+                startActivity(Intent(ACTION_DIAL))
+            }catch (e:Exception){
+                FirebaseCrashlytics.getInstance().recordException(e)
+                Toast.makeText(requireContext(), "No dialer app found", Toast.LENGTH_SHORT).show()
+            }
         }
         binding.allAppsBottomSheetLayout.appDrawerPomodoroCallMessagesLayout.focusBtn.setOnClickListener{
             Utils.vibrate(it)

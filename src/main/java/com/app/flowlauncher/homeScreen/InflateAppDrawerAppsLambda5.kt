@@ -18,9 +18,7 @@ internal class InflateAppDrawerAppsLambda5(
         `$lm`.scrollToPosition(0)
         val sealedAppInfoDataList = `this$0`.getSealedAppInfoData()
         `this$0`.setScrollbarVisibility()
-        // The adapter gets a copy of the list before the change notice.
-        `this$0`.appDrawerAdapter.appList = sealedAppInfoDataList.toMutableList()
-        // Positions 0 to 2 are left out; with 10 items this notifies positions 3 to 9.
-        `this$0`.appDrawerAdapter.notifyItemRangeChanged(3, sealedAppInfoDataList.size - 3)
+        // The adapter announces the rows changed, inserted and removed against the list shown before.
+        `this$0`.appDrawerAdapter.setData(sealedAppInfoDataList)
     }
 }

@@ -109,9 +109,6 @@ class MyFeedsFragment : BaseFragment(),
         billingViewModel = ViewModelProvider(this, viewModelFactory)[BillingViewModel::class.java]
         habitViewModel = ViewModelProvider(this, viewModelFactory)[HabitViewModel::class.java]
         billingViewModel.canPurchase("NONE")
-        // The host starts listening when the fragment is created so app widgets receive updates.
-        // Listening stops in onDestroyView.
-        widgetsService.widgetsHost.startListening()
     }
 
     override fun onCreateView(
@@ -120,6 +117,9 @@ class MyFeedsFragment : BaseFragment(),
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentMyFeedsBinding.inflate(layoutInflater)
+        // The host starts listening with each view so app widgets receive updates. Listening
+        // stops in onDestroyView.
+        widgetsService.widgetsHost.startListening()
         return binding.root
     }
 

@@ -47,7 +47,7 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
         if (selectedImage != null) {
             // imageFile holds the content URI's string form, not a file on disk.
             imageFile = File(selectedImage.toString()).toString()
-            val source = BitmapFactory.decodeStream(contentResolver.openInputStream(selectedImage))
+            val source = contentResolver.openInputStream(selectedImage).use { BitmapFactory.decodeStream(it) }
             // A null path means the image could not be saved. That case shows the error toast, and
             // neither the preference nor the wallpaper is changed.
             val imagePath = getWallpaperHelper()?.saveImage(source)
@@ -56,7 +56,6 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
                 if (source != null) {
                     setPhoneBackground(source)
                 }
-                Toast.makeText(this, "Wallpaper changed", Toast.LENGTH_SHORT).show()
             } else {
                 Toast.makeText(this, "Something went wrong. Try different image", Toast.LENGTH_SHORT).show()
             }
@@ -151,18 +150,18 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
 
 
     fun setPhoneBackground(image: Bitmap) {
-        try {
-            Toast.makeText(applicationContext, "Wallpaper changed", Toast.LENGTH_SHORT).show()
-            // The wallpaper is set on the IO dispatcher so that decoding and writing a large
-            // bitmap stays off the main thread. The activity closes only after setBitmap returns.
-            lifecycleScope.launch(Dispatchers.IO) {
+        // The wallpaper is set on the IO dispatcher so that decoding and writing a large
+        // bitmap stays off the main thread. The activity closes only after setBitmap returns.
+        lifecycleScope.launch(Dispatchers.IO) {
+            try {
                 val wallpaperManager = WallpaperManager.getInstance(applicationContext)
                 wallpaperManager.setBitmap(image)
+                runOnUiThread { Toast.makeText(applicationContext, "Wallpaper changed", Toast.LENGTH_SHORT).show() }
                 finish()
+            } catch (e: IOException) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            FirebaseCrashlytics.getInstance().recordException(e)
-            e.printStackTrace()
         }
     }
 

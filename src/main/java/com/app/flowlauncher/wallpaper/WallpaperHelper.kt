@@ -120,8 +120,8 @@ class WallpaperHelper {
                             
                             listener?.hideLoading()
                             // After a successful refresh the files are read again, so the listener
-                            // receives the new list.
-                            retrieveImageFilesFromCache()
+                            // receives the new list, with no further refresh.
+                            retrieveImageFilesFromCache(false)
                         }.addOnFailureListener {
                             //Refresh images failed
                             
@@ -188,7 +188,8 @@ class WallpaperHelper {
         }
     }
 
-    fun retrieveImageFilesFromCache() {
+    @JvmOverloads
+    fun retrieveImageFilesFromCache(refreshAfter: Boolean = true) {
         val imagesCount = checkForImagesCount()
         ioScope.launch(Dispatchers.IO) {
             // Create a list to hold the file objects
@@ -213,8 +214,8 @@ class WallpaperHelper {
 
             // The listener gets the list even when it is empty or partial.
             listener?.showAllCachedWallpapers(imageFileList)
-            // Refresh the wallpaper cache
-            refreshWallCache()
+            // Refresh the wallpaper cache, unless a missing image has already started a refresh
+            if (refreshAfter && imageFileList.size == imagesCount) refreshWallCache()
         }
     }
 
@@ -230,11 +231,11 @@ class WallpaperHelper {
 
         try {
             // Write the bitmap to the file
-            val out = FileOutputStream(file)
-            // Quality 100 gives the largest JPEG with the least loss.
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                // Quality 100 gives the largest JPEG with the least loss.
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
             return file.toString() // Return the file path as a string
         } catch (e: Exception) {
             // Print the error and return null

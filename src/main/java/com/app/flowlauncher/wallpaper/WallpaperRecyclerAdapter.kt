@@ -50,6 +50,8 @@ class WallpaperRecyclerAdapter(
                 loadImage(imageDrawable, binding.tickImage, binding.root.context)
             } else if (position == wallpaperList.size + 1) {
                 binding.addBtn.visibility = View.VISIBLE
+                // A recycled holder may still be loading or showing a wallpaper thumbnail.
+                Glide.with(binding.root.context).clear(binding.imageView)
                 binding.imageView.setBackgroundColor(Color.parseColor("#50000000"))
                 binding.tickImage.visibility = View.GONE
             } else {

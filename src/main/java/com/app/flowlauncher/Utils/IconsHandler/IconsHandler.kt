@@ -199,11 +199,11 @@ class IconsHandler(private var ctx: Context) {
         if (d is BitmapDrawable) {
             try {
 
-                val fos = FileOutputStream(drawableFile)
-                // Quality 100 is ignored for PNG, which is lossless.
-                BitmapDrawable::class.java.cast(d)!!.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(drawableFile).use { fos ->
+                    // Quality 100 is ignored for PNG, which is lossless.
+                    BitmapDrawable::class.java.cast(d)!!.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    fos.flush()
+                }
             } catch (e: Exception) {
                 Log.e("FLOWWW", "Unable to store drawable in cache $e")
             }
