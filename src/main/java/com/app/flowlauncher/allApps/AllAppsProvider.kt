@@ -104,11 +104,11 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
         if (!isAppAlreadyInCache) {
             // Adds every activity of the package, in each profile, in label order. Each one's
             // position in the sorted list becomes the index used for its list tag.
-            val index = sortedTempAppList.firstOrNull {
+            val packageEntries = sortedTempAppList.filter {
                 it.first.applicationInfo.packageName == packageName
             }
-            index?.let {
-                sortedTempAppList.filter { pair -> pair.first.applicationInfo.packageName == packageName }.forEach { pair ->
+            packageEntries.firstOrNull()?.let {
+                packageEntries.forEach { pair ->
                     cachedApps.add(
                         createAppInfoModel(
                             pair,
