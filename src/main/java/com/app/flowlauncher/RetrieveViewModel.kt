@@ -373,7 +373,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
 
     internal val _wallpaperChanged = MutableLiveData<String>()
     val wallpaperChangedLiveData: LiveData<String> = _wallpaperChanged
-    val refreshLiveDate = SingleLiveEvent<Boolean>()
+    val refreshLiveData = SingleLiveEvent<Boolean>()
 
     private fun saveEmails(emails: List<String>) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -448,7 +448,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
             if (appsList.isNotEmpty()) {
                 mPrefs.setAllAppsList(appsList)
                 Log.i("trigger", "posted ${appsList.size}")
-                refreshLiveDate.postValue(true)
+                refreshLiveData.postValue(true)
             }
         }
     }
@@ -665,7 +665,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
             // Refreshes only when no favourites are shown but some are stored.
             if (favsAppSize == 0 && prefs.getFavoritesApps().isNotEmpty()) {
                 Log.e("REFRESHED", "FAVS")
-                refreshLiveDate.postValue(true)
+                refreshLiveData.postValue(true)
             }
         }
     }

@@ -530,7 +530,7 @@ class SharedPreferencesHelper(val context: Context) {
         }
     }
 
-    fun setBackgrouundImageFile(backgroundImageFile: String) {
+    fun setBackgroundImageFile(backgroundImageFile: String) {
         editor.putString("selected_background_image", backgroundImageFile).apply()
     }
 
@@ -584,7 +584,7 @@ class SharedPreferencesHelper(val context: Context) {
         ) ?: "POMODORO_STOPPED"
     }
 
-    fun setPomodoroStatusStatus(status: String) {
+    fun setPomodoroStatus(status: String) {
         editor.putString("POMODORO_STATUS", status).apply()
     }
 

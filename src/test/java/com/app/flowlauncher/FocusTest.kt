@@ -70,7 +70,7 @@ class FocusTest {
 
     @Test
     fun restartResetsAStaleStatusOrResumesTheRunningTimer() {
-        val stored = { prefs.setPomodoroStatusStatus("POMODORO_RUNNING"); prefs.setPomodoroEndTime(SystemClock.elapsedRealtime() + 600_000) }
+        val stored = { prefs.setPomodoroStatus("POMODORO_RUNNING"); prefs.setPomodoroEndTime(SystemClock.elapsedRealtime() + 600_000) }
         stored()
         val restarted = home()
         assertEquals("POMODORO_STOPPED", prefs.getPomodoroStatus())

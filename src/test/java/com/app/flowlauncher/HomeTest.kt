@@ -291,7 +291,7 @@ class HomeTest {
         val before = receivers()
         val model = ViewModelProvider(homeWithMail())[RetrieveViewModel::class.java]
         repeat(3) { resume() }
-        for (event in listOf(model.nextEventLiveData, model.repeatableDisplayEventsLiveData, model.refreshLiveDate))
+        for (event in listOf(model.nextEventLiveData, model.repeatableDisplayEventsLiveData, model.refreshLiveData))
             assertEquals(1, ReflectionHelpers.getField<SafeIterableMap<*, *>>(event, "mObservers").size())
         controller.pause().stop().destroy()
         assertEquals(before, receivers())

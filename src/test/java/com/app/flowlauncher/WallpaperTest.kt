@@ -94,7 +94,7 @@ class WallpaperTest {
 
     @Test
     fun unpaidServedWallpaperOrPhotoLeadsToPremiumAndNoWallpaperIsFree() {
-        prefs.setBackgrouundImageFile(first)
+        prefs.setBackgroundImageFile(first)
         val wall = wallpapers()
         for (position in listOf(2, 3)) {
             wall.tap(position)

@@ -211,7 +211,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
         viewModel.fetchAndUpdateUsageTime(mUsageStatsManager,excludePackages)
         viewModel.updateListTag()
 
-        viewModel.refreshLiveDate.observe(this) { refresh ->
+        viewModel.refreshLiveData.observe(this) { refresh ->
             if (refresh==true) {
                 //Update adapter
                 appDrawerAdapter.setData(getSealedAppInfoData())
@@ -363,18 +363,18 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
             // A stored RUNNING status is trusted only if the timer service is actually running.
             // Otherwise the status is reset to STOPPED, so the next check shows the app drawer
             // bar.
-            if(isPomodorServiceRunning(PomodoroTimerService::class.java)) {
+            if(isPomodoroServiceRunning(PomodoroTimerService::class.java)) {
                 (activity as HomeActivity).resumePomodoro()
 
                 binding.allAppsBottomSheetLayout.rootLayout.visibility = View.GONE
                 binding.homeScreenPomodoroCallMessagesLayout.rootLayout.visibility = View.VISIBLE
             }else{
-                sharedPrefsHelper.setPomodoroStatusStatus("POMODORO_STOPPED")
+                sharedPrefsHelper.setPomodoroStatus("POMODORO_STOPPED")
             }
         }
     }
 
-    private fun isPomodorServiceRunning(serviceClass: Class<*>): Boolean {
+    private fun isPomodoroServiceRunning(serviceClass: Class<*>): Boolean {
         val context:Context? =getContext()
         val manager = context?.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // Int.MAX_VALUE asks for every running service, so the match is not cut off by a smaller
@@ -436,7 +436,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
         // onResume observes these again.
         viewModel.nextEventLiveData.removeObservers(this)
         viewModel.repeatableDisplayEventsLiveData.removeObservers(this)
-        viewModel.refreshLiveDate.removeObservers(this)
+        viewModel.refreshLiveData.removeObservers(this)
         calRepeatFun?.cancel()
         context?.unregisterReceiver(br)
         Log.i(TAG, "Unregistered broacast receiver")

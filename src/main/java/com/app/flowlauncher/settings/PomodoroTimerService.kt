@@ -41,7 +41,7 @@ class PomodoroTimerService : Service() {
         intent.getStringExtra("TIMER")?.toLongOrNull()?.let { minutes ->
             sharedPreferencesHelper.setPomodoroEndTime(SystemClock.elapsedRealtime() + minutes * 60_000)
         }
-        sharedPreferencesHelper.setPomodoroStatusStatus("POMODORO_RUNNING")
+        sharedPreferencesHelper.setPomodoroStatus("POMODORO_RUNNING")
         handler.removeCallbacks(tick)
         tick.run()
         return START_NOT_STICKY
@@ -49,7 +49,7 @@ class PomodoroTimerService : Service() {
 
     override fun onDestroy() {
         handler.removeCallbacks(tick)
-        sharedPreferencesHelper.setPomodoroStatusStatus("POMODORO_STOPPED")
+        sharedPreferencesHelper.setPomodoroStatus("POMODORO_STOPPED")
         sharedPreferencesHelper.setPomodoroEndTime(0L)
         sendStatus("POMODORO_STOPPED", null)
         super.onDestroy()

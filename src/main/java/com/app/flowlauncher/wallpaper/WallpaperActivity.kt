@@ -52,7 +52,7 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
             // neither the preference nor the wallpaper is changed.
             val imagePath = getWallpaperHelper()?.saveImage(source)
             if (imagePath != null) {
-                sharedPreferencesHelper.setBackgrouundImageFile(imagePath)
+                sharedPreferencesHelper.setBackgroundImageFile(imagePath)
                 if (source != null) {
                     setPhoneBackground(source)
                 }
@@ -69,7 +69,7 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
         viewModel.firebaseAnalytics.logEvent(AnalyticsConstants.Events.WALLPAPER, Bundle())
         // The selection is stored even when imageFile is empty, so the adapter's highlight follows
         // it. Only a non-empty path is decoded and applied to the phone.
-        sharedPreferencesHelper.setBackgrouundImageFile(imageFile)
+        sharedPreferencesHelper.setBackgroundImageFile(imageFile)
         adapter.backgroundImageFile = sharedPreferencesHelper.getBackgroundImageFile()
         if (imageFile.isNotEmpty()) {
             val bitmapToSetAsWallpaper: Bitmap = BitmapFactory.decodeFile(imageFile)

@@ -17,7 +17,7 @@ class WallpaperRecyclerAdapter(
     var wallpaperList: List<File>,
     var backgroundImageFile: String,
     val onClick: (String) -> Unit,
-    val onClickGalley: () -> Unit
+    val onClickGallery: () -> Unit
 ) : RecyclerView.Adapter<WallpaperRecyclerAdapter.ViewHolder>() {
 
 
@@ -65,7 +65,7 @@ class WallpaperRecyclerAdapter(
             }
 
             binding.imageView.setOnClickListener {
-                if (position == wallpaperList.size + 1) onClickGalley()
+                if (position == wallpaperList.size + 1) onClickGallery()
                 else {
                     // The black option reports an empty path, which is the same value that marks
                     // it as selected above.
