@@ -31,7 +31,7 @@ import com.app.flowlauncher.allApps.selectedCategory
 import com.app.flowlauncher.allApps.selectedItem
 import com.app.flowlauncher.homeScreen.HomeActivity
 import com.app.flowlauncher.homeScreen.HomeScreenFragment
-import com.app.flowlauncher.homeScreen.InflateAppDrawerAppsLambda5
+import com.app.flowlauncher.homeScreen.CategoryClickListener
 import com.app.flowlauncher.settings.SettingsActivity
 import com.app.flowlauncher.standin.PlayStoreStandIn
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -145,7 +145,7 @@ class DrawerTest {
     fun chosenCategoryOfAnotherSizeRedrawsTheWholeList() {
         setUp(mapOf("Alpha" to "GAME_PUZZLE"), "Alpha", "Avocado", "Beta")
         val (_, f) = startHome()
-        val choose = InflateAppDrawerAppsLambda5(f.list().layoutManager as LinearLayoutManagerWrapper, f)
+        val choose = CategoryClickListener(f.list().layoutManager as LinearLayoutManagerWrapper, f)
         for ((category, shown) in listOf("Games" to listOf(":Alpha"), "All apps" to listOf("A:Alpha", ":Avocado", "B:Beta"))) {
             selectedCategory = category; selectedItem = if (category == "Games") 2 else 0
             choose(AppCategoryModel(category))
