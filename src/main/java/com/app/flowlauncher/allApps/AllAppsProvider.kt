@@ -52,7 +52,7 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
         // script data. Given `applicationCategory":"GAME_PUZZLE",...`, the split on ":" then ","
         // yields `"GAME_PUZZLE"`. Any exception here, such as a missing key or a short page,
         // propagates to the catch in getCategory.
-        val category = document.body().data().subSequence(
+        val category = data.subSequence(
             indexCategory,
             indexCategory + 100
         ).toString().split(":")[1].split(",")[0]
@@ -119,11 +119,11 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
                 }
                 // The stored list is kept sorted by label. getCategory sets the category on the
                 // package's entries of the list stored when its lookup answers.
-                val idx =
+                val sortedApps =
                     cachedApps.sortedBy { packageModel -> packageModel.labelName.toString() }
-                sharedPreferencesHelper.setAllAppsList(idx)
-                idx.firstOrNull { appModel -> appModel.activityInfoPackageName == packageName }
-                    ?.let { getCategory(packageName, it, idx) }
+                sharedPreferencesHelper.setAllAppsList(sortedApps)
+                sortedApps.firstOrNull { appModel -> appModel.activityInfoPackageName == packageName }
+                    ?.let { getCategory(packageName, it, sortedApps) }
             }
         }
     }
@@ -270,11 +270,11 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
         val activityIcons = ArrayList<ResolveInfo>()
         val iconsIntent = Intent("org.adw.launcher.icons.ACTION_PICK_ICON")
         iconsIntent.addCategory("android.intent.category.DEFAULT")
-        val rinfo =
+        val iconPackActivities =
             packageManager.queryIntentActivities(iconsIntent, 0)
-        for (ri in rinfo) {
-            activityIcons.add(ri)
-            Log.i("ICON PACK", ri.activityInfo.loadLabel(packageManager).toString())
+        for (resolveInfo in iconPackActivities) {
+            activityIcons.add(resolveInfo)
+            Log.i("ICON PACK", resolveInfo.activityInfo.loadLabel(packageManager).toString())
         }
     }
 

@@ -67,12 +67,12 @@ class AppDrawerAdapter(
         return try {
             val currentApp = appList[position]
             return if (currentApp is AllAppsSealedModel.AppInfoModel) {
-                // A null label gives a null str, which toString turns into the text "null", so the
-                // tag becomes "NULL"; an empty label makes substring throw and falls through to
+                // A null label gives a null firstLetter, which toString turns into the text "null", so
+                // the tag becomes "NULL"; an empty label makes substring throw and falls through to
                 // "#".
-                val str: String? = currentApp.labelName?.substring(0, 1)
+                val firstLetter: String? = currentApp.labelName?.substring(0, 1)
 
-                val uppercaseTag = str.toString().uppercase(Locale.getDefault())
+                val uppercaseTag = firstLetter.toString().uppercase(Locale.getDefault())
                 // Remembering the last tag keeps the haptic from repeating while the thumb stays
                 // within one letter.
                 if (lastScrolledTag != uppercaseTag) {
@@ -213,14 +213,11 @@ class AppDrawerAdapter(
                 }
 
                 if (!hideAppIcons) {
-                    val creator = Glide.with(binding.root.context)
+                    val glide = Glide.with(binding.root.context)
                     // If the icon handler throws, the package manager icon is used instead; a
                     // missing handler gives null, which is passed to Glide as is.
                     val appIcon = try {
-                        val context = binding.root.context
-                        val app = Flow.getApplication(context)
-                        val db = app.iconsHandler
-                        db?.getDrawableIconForPackage(
+                        Flow.getApplication(binding.root.context).iconsHandler?.getDrawableIconForPackage(
                             packageName.toString(),
                             appInfo.userHandle ?: UserHandle(),
                             ComponentName(packageName.toString(), appInfo.name.toString())
@@ -231,7 +228,7 @@ class AppDrawerAdapter(
                     }
                     // Icons are decoded at 40dp square so large launcher icons are not held at
                     // full size.
-                    creator.load(appIcon).apply(
+                    glide.load(appIcon).apply(
                         RequestOptions().override(
                             Utils.dpToPx(40f, binding.root.context),
                             Utils.dpToPx(40f, binding.root.context)
@@ -300,18 +297,17 @@ class AppDrawerAdapter(
         }
 
         /**
-         * isVisible means icons are hidden: true shows the no image views and hides the icon
-         * layout, false does the reverse.
+         * true shows the no image views and hides the icon layout, false does the reverse.
          */
-        private fun toggleIconLayoutVisibility(isVisible: Boolean) {
-            binding.appIcon.visibility = if (isVisible) View.GONE else View.VISIBLE
-            binding.usageTimeText.visibility = if (isVisible) View.GONE else View.VISIBLE
-            binding.dotIcon.visibility = if (isVisible) View.GONE else View.VISIBLE
-            binding.appNameTextView.visibility = if (isVisible) View.GONE else View.VISIBLE
+        private fun toggleIconLayoutVisibility(hideAppIcons: Boolean) {
+            binding.appIcon.visibility = if (hideAppIcons) View.GONE else View.VISIBLE
+            binding.usageTimeText.visibility = if (hideAppIcons) View.GONE else View.VISIBLE
+            binding.dotIcon.visibility = if (hideAppIcons) View.GONE else View.VISIBLE
+            binding.appNameTextView.visibility = if (hideAppIcons) View.GONE else View.VISIBLE
 
-            binding.noImageUsageTimeText.visibility = if (isVisible) View.VISIBLE else View.GONE
-            binding.noImageDotIcon.visibility = if (isVisible) View.VISIBLE else View.GONE
-            binding.noImageAppNameTextView.visibility = if (isVisible) View.VISIBLE else View.GONE
+            binding.noImageUsageTimeText.visibility = if (hideAppIcons) View.VISIBLE else View.GONE
+            binding.noImageDotIcon.visibility = if (hideAppIcons) View.VISIBLE else View.GONE
+            binding.noImageAppNameTextView.visibility = if (hideAppIcons) View.VISIBLE else View.GONE
         }
 
     }

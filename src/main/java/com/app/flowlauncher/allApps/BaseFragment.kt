@@ -31,7 +31,7 @@ abstract class BaseFragment : Fragment() {
     fun getFavoritesApps(): List<AppInfoModel> {
         val sharedPreferencesHelper = SharedPreferencesHelper(requireContext())
         val favoriteApps = sharedPreferencesHelper.getFavoritesApps()
-        val allApps = SharedPreferencesHelper(requireContext()).getAllAppsList()
+        val allApps = sharedPreferencesHelper.getAllAppsList()
 
         // Keeps allApps order and drops favourites no longer installed; a missing user handle
         // counts as the default UserHandle so pre-profile entries still match.
@@ -49,7 +49,7 @@ abstract class BaseFragment : Fragment() {
     fun getHiddenFilteredAllApps(): List<AppInfoModel> {
         val sharedPreferencesHelper = SharedPreferencesHelper(requireContext())
         val hiddenApps = sharedPreferencesHelper.getHiddenApps()
-        val allApps = SharedPreferencesHelper(requireContext()).getAllAppsList()
+        val allApps = sharedPreferencesHelper.getAllAppsList()
 
         // Filter the allApps list to exclude items that are in hiddenApps
         val filteredApps = allApps.filter { allApp ->

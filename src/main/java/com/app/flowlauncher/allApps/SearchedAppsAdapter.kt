@@ -62,8 +62,8 @@ class SearchedAppsAdapter(
                 // as well; matching is a case-insensitive substring test on the label.
                 val filterPattern = charSequence.toString().lowercase(Locale.getDefault()).trim { it <= ' ' }
                 for (appInfoModel in originalAppsList) {
-                    val filteredAppsName = appInfoModel.labelName.toString().lowercase(Locale.getDefault())
-                    if (filteredAppsName.contains(filterPattern)) {
+                    val lowercaseLabel = appInfoModel.labelName.toString().lowercase(Locale.getDefault())
+                    if (lowercaseLabel.contains(filterPattern)) {
                         filterList.add(appInfoModel)
                     }
                 }
@@ -141,18 +141,18 @@ class SearchedAppsAdapter(
             }
 
             val txtName = if (hideAppIcons) binding.noImageAppNameTextView else binding.appNameTextView
-            val txtExclamation = if (hideAppIcons) binding.noImageDotIcon else binding.dotIcon
+            val txtDot = if (hideAppIcons) binding.noImageDotIcon else binding.dotIcon
             val txtUsageTime = if (hideAppIcons) binding.noImageUsageTimeText else binding.usageTimeText
 
             // The usage time and its dot show only when there is a non-blank usage value;
             // otherwise both are hidden so a recycled row drops stale time.
             if (usageTime.isNotBlank()) {
                 txtUsageTime.visibility = View.VISIBLE
-                txtExclamation.visibility = View.VISIBLE
+                txtDot.visibility = View.VISIBLE
                 txtUsageTime.text = usageTime
             } else {
                 txtUsageTime.visibility = View.GONE
-                txtExclamation.visibility = View.GONE
+                txtDot.visibility = View.GONE
             }
 
             txtName.text = appName

@@ -103,15 +103,15 @@ class FavoritesActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun updateSelectedAppsBottomSheet() {
-        val selectedAppsSize = getSelectedAppsList().size.toString()
+        val selectedAppsCount = getSelectedAppsList().size
 
         selectedListAdapter.updateSelectedAppsList(getSelectedAppsList().map { it.labelName.toString() })
 
-        binding.selectedAppsBottomSheetLayout.selectedAppsCount.text = "$selectedAppsSize apps selected"
+        binding.selectedAppsBottomSheetLayout.selectedAppsCount.text = "$selectedAppsCount apps selected"
 
         // The arrow is hidden when nothing is selected, since there is nothing to expand into.
         binding.selectedAppsBottomSheetLayout.upDownArrow.visibility =
-            if (selectedAppsSize.toInt() > 0) View.VISIBLE else View.GONE
+            if (selectedAppsCount > 0) View.VISIBLE else View.GONE
 
         // Re-registered on every refresh; each call replaces the previous listener, so only one is
         // ever active.
@@ -157,10 +157,10 @@ class FavoritesActivity : BaseActivity() {
      * edit.
      */
     override fun onBackPressed() {
-        setResult()
+        finishWithOkResult()
     }
 
-    private fun setResult() {
+    private fun finishWithOkResult() {
         setResult(RESULT_OK, Intent())
         finish()
     }

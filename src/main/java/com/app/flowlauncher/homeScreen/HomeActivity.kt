@@ -55,8 +55,8 @@ class HomeActivity : BaseActivity() {
 
     private fun attachHomeButtonClickWatcher() {
         try {
-            val mHomeWatcher = HomeWatcher(this)
-            mHomeWatcher.setOnHomePressedListener(object : OnHomePressedListener {
+            val homeWatcher = HomeWatcher(this)
+            homeWatcher.setOnHomePressedListener(object : OnHomePressedListener {
                 override fun onHomePressed() {
                     // A home press from page 1 only returns to page 0. The bottom sheet is
                     // collapsed only when already on page 0.
@@ -68,7 +68,7 @@ class HomeActivity : BaseActivity() {
                 }
 
             })
-            mHomeWatcher.startWatch()
+            homeWatcher.startWatch()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
@@ -81,13 +81,13 @@ class HomeActivity : BaseActivity() {
         if (requestCode == WidgetsService.REQUEST_WIDGET_CONFIGURE && resultCode == RESULT_OK) {
             // A missing intent gives null and a missing extra gives -1. Both count as a cancelled
             // configuration.
-            val widgetID = data?.getIntExtra(
+            val widgetId = data?.getIntExtra(
                 AppWidgetManager.EXTRA_APPWIDGET_ID,
                 -1
             )
-            if (widgetID != null && widgetID != -1) {
+            if (widgetId != null && widgetId != -1) {
                 // Dialogs are dismissed only after the chosen widget id has been stored.
-                sharedPreferencesHelper.setSelectedAppWidgets(WidgetModel(widgetID))
+                sharedPreferencesHelper.setSelectedAppWidgets(WidgetModel(widgetId))
                 widgetsService.dismissAllWidgetDialogs()
             } else {
                 Toast.makeText(
@@ -108,8 +108,8 @@ class HomeActivity : BaseActivity() {
     override fun onBackPressed() {
         // The last visible fragment is taken as the one on top. Back is only passed to the system
         // when search is showing; otherwise it never leaves the home screen.
-        val cur = supportFragmentManager.fragments.findLast { it.isVisible }
-        if (cur is SearchAppsFragment) {
+        val topFragment = supportFragmentManager.fragments.findLast { it.isVisible }
+        if (topFragment is SearchAppsFragment) {
             super.onBackPressed()
             return
         }
@@ -161,7 +161,7 @@ class HomeActivity : BaseActivity() {
 
     override fun onDestroy() {
         // Destroying the home activity also stops any running pomodoro timer.
-        stopService(Intent(this@HomeActivity, PomodoroTimerService::class.java))
+        stopService(Intent(this, PomodoroTimerService::class.java))
         Log.i(TAG, "Stopped service")
         super.onDestroy()
         // The job is cancelled after super.onDestroy(). It is null unless set elsewhere.
@@ -202,7 +202,7 @@ class HomeActivity : BaseActivity() {
     }
 
     fun resumePomodoro() {
-        val serviceIntent = Intent(this@HomeActivity, PomodoroTimerService::class.java)
+        val serviceIntent = Intent(this, PomodoroTimerService::class.java)
         // This resumes without a TIMER extra, so the service receives only the start flag.
         serviceIntent.putExtra("POMODORO_START", true)
         startService(serviceIntent)
@@ -222,7 +222,7 @@ class HomeActivity : BaseActivity() {
     }
 
     fun stopPomodoro() {
-        val serviceIntent = Intent(this@HomeActivity, PomodoroTimerService::class.java)
+        val serviceIntent = Intent(this, PomodoroTimerService::class.java)
         stopService(serviceIntent)
         firebaseAnalytics.logEvent(AnalyticsConstants.Events.FOCUS_MODE, Bundle().apply {
             putString(AnalyticsConstants.Properties.STOPPED, "true")
@@ -259,8 +259,8 @@ class HomeActivity : BaseActivity() {
             firebaseAnalytics.logEvent(AnalyticsConstants.Events.INSTALL, Bundle())
             startActivity(Intent(this, OnBoardingHomescreenActivity::class.java))
             finish()
-        } else if (Utils.checkCalenderPermission(this@HomeActivity).not() || Utils.checkUsagePermission(this@HomeActivity).not()) {
-            startActivity(Intent(this@HomeActivity, PermissionsActivity::class.java))
+        } else if (Utils.checkCalenderPermission(this).not() || Utils.checkUsagePermission(this).not()) {
+            startActivity(Intent(this, PermissionsActivity::class.java))
             finish()
         }
     }

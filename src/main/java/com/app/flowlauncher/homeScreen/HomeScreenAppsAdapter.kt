@@ -98,7 +98,7 @@ class HomeScreenAppsAdapter(
             val dotIcon = if (hideAppIcons) binding.noImageDotIcon else binding.dotIcon
             val usageText = if(hideAppIcons) binding.noImageUsageTimeText else binding.usageTimeText
 
-            labelName.also { textView.text = it }
+            textView.text = labelName
 
             if (!hideAppIcons) {
 
@@ -137,7 +137,7 @@ class HomeScreenAppsAdapter(
             }
 
             // Set usage time and dot icon visibility
-            if (usageTime.isEmpty() || usageTime.isBlank()) {
+            if (usageTime.isBlank()) {
                 usageText.visibility = View.GONE
                 dotIcon.visibility = View.GONE
             } else {

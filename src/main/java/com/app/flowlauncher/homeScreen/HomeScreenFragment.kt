@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.app.flowlauncher.AppInfoDialogFragment
 import com.app.flowlauncher.AppInfoModel
+import com.app.flowlauncher.BuildConfig
 import com.app.flowlauncher.Constants
 import com.app.flowlauncher.Customization.HomeGestureListener
 import com.app.flowlauncher.Customization.VegaLayoutManager.VegaLayoutManager
@@ -134,7 +135,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (activity as HomeActivity).onHomeFragScrolled(this@HomeScreenFragment)
+        (activity as HomeActivity).onHomeFragScrolled(this)
     }
 
     override fun onHomeFragmentScrolled(){
@@ -200,13 +201,13 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
 
         binding.homeScreenPomodoroCallMessagesLayout.pomodoroStopView.setOnClickListener {
             //Stop the Pomodoro Timer Service
-            activity?.let { it1 -> PomodoroStopBottomSheet().show(it1.supportFragmentManager, "") }
+            activity?.let { PomodoroStopBottomSheet().show(it.supportFragmentManager, "") }
         }
         checkPomodoroVisibility()
         // The receiver is registered on every resume and unregistered in onPause. The two calls
         // must stay paired, or a second registration or an unregister without a registration
         // follows.
-        context?.registerReceiver(br, IntentFilter("FLOW_ZONE"))
+        context.registerReceiver(pomodoroReceiver, IntentFilter("FLOW_ZONE"))
 
         viewModel.fetchAndUpdateUsageTime(mUsageStatsManager,excludePackages)
         viewModel.updateListTag()
@@ -244,7 +245,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
         }
     }
 
-    private val br: BroadcastReceiver = object : BroadcastReceiver() {
+    private val pomodoroReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             updateGUI(intent!!)
         }
@@ -328,8 +329,8 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
             //Check for Update
 
             val minVersioncode = remoteConfig.getString("min_version_of_app")
-            // A remote minimum version above 84 means this build is outdated
-            if(!TextUtils.isEmpty(minVersioncode) && minVersioncode.toInt() > 84){
+            // A remote minimum version above this build's version code means this build is outdated
+            if(!TextUtils.isEmpty(minVersioncode) && minVersioncode.toInt() > BuildConfig.VERSION_CODE){
                 //Show Update Badge
                 binding.updateBadge.visibility = View.VISIBLE
                 binding.updateBadge.setOnClickListener {
@@ -438,7 +439,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
         viewModel.repeatableDisplayEventsLiveData.removeObservers(this)
         viewModel.refreshLiveData.removeObservers(this)
         calRepeatFun?.cancel()
-        context?.unregisterReceiver(br)
+        context?.unregisterReceiver(pomodoroReceiver)
         Log.i(TAG, "Unregistered broacast receiver")
     }
 
@@ -609,7 +610,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
      */
     fun Snackbar.allowInfiniteLines(): Snackbar {
         // Allow infinite lines
-        val snackbarTextId = com.app.flowlauncher.R.id.snackbar_text
+        val snackbarTextId = R.id.snackbar_text
         val textView = this.view.findViewById<View>(snackbarTextId) as? TextView
         textView?.isSingleLine = false // Remove single line constraint
         return this
@@ -761,7 +762,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
             // API 19 and above ask Telephony for the default SMS app. Older versions read the
             // secure setting. If no launch intent is found, a generic MMS/SMS intent is used
             // instead.
-            val defaultSmsPackage = if (Build.VERSION.SDK_INT >= 19) {
+            val defaultSmsPackage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Telephony.Sms.getDefaultSmsPackage(context)
             } else {
                 Settings.Secure.getString(activity?.contentResolver, "sms_default_application")
@@ -797,7 +798,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
         }
         binding.homeScreenPomodoroCallMessagesLayout.messageIv.setOnClickListener {
             Utils.vibrate(it)
-            val defaultSmsPackage = if (Build.VERSION.SDK_INT >= 19) {
+            val defaultSmsPackage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Telephony.Sms.getDefaultSmsPackage(context)
             } else {
                 Settings.Secure.getString(activity?.contentResolver, "sms_default_application")
@@ -825,7 +826,7 @@ class HomeScreenFragment : BaseFragment(), HomeScreenEventListeners {
         }
         binding.allAppsBottomSheetLayout.appDrawerPomodoroCallMessagesLayout.focusBtn.setOnClickListener{
             Utils.vibrate(it)
-            fragmentManager?.let { it1 -> PomodoroDialog().show(it1, "") }
+            fragmentManager?.let { PomodoroDialog().show(it, "") }
             val bundle = Bundle().apply {
                 putString(AnalyticsConstants.Properties.CLICKED, AnalyticsConstants.Properties.TRUE)
                 putString(AnalyticsConstants.Properties.SOURCE, AnalyticsConstants.Properties.HOME_SCREEN)
@@ -979,7 +980,7 @@ binding.dateText.text = updatedDate
         }
         // Needs the usage permission checked in checkPermissions. The launcher's own package is
         // excluded from usage counts.
-        mUsageStatsManager = context?.getSystemService("usagestats") as UsageStatsManager
+        mUsageStatsManager = context?.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
         excludePackages.add(Constants.findLauncher(requireContext()))
 
 
@@ -1019,15 +1020,15 @@ binding.dateText.text = updatedDate
             appDrawerAdapter.notifyDataSetChanged()
         }
 
-        viewModel.getIconShapeLiveData.observe(viewLifecycleOwner) { hidden: Boolean ->
-            if (hidden) {
-                Log.e("OBSERVER: ICONS", hidden.toString())
+        viewModel.getIconShapeLiveData.observe(viewLifecycleOwner) { iconsChanged: Boolean ->
+            if (iconsChanged) {
+                Log.e("OBSERVER: ICONS", iconsChanged.toString())
                 homeScreenAppsAdapter.notifyDataSetChanged()
                 appDrawerAdapter.notifyDataSetChanged()
 
             }
         }
-        viewModel.homeWidgetChangedLiveData.observe(viewLifecycleOwner){_ ->
+        viewModel.homeWidgetChangedLiveData.observe(viewLifecycleOwner) {
             homeEventWidgetProvider.inflateCalAndScreenTimeWidgets(binding.calendarViewLayout.root,binding.screenTimeViewLayout.root)
         }
         //Observe the Categories Data

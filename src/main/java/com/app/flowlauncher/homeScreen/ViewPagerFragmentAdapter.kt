@@ -7,9 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 /**
  * Pages for the home pager; count alone sets how many exist.
  */
-class ViewPagerFragmentAdapter(activity: AppCompatActivity, count: Int) : FragmentStateAdapter(activity) {
-    val count = count
-
+class ViewPagerFragmentAdapter(activity: AppCompatActivity, val count: Int) : FragmentStateAdapter(activity) {
 
     override fun getItemCount(): Int {
         return count
