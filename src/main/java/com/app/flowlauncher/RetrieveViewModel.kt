@@ -84,7 +84,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
 
             // mergeBgFg pairs each background event with the foreground event just after it in the
             // list, and mergeSame then folds repeat visits together and drops very short ones.
-            val mergedData = mergeBgFg(it)?.let { it1 -> mergeSame(it1) }
+            val mergedData = mergeSame(mergeBgFg(it))
 
             if (isRepeatable) {
                 repeatableDisplayEventsLiveData.postValue(mergedData)
@@ -196,15 +196,15 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
     private fun insertIconName(entity: DisplayEventEntity, setAppName: Boolean) {
         // The cache holds icon and app name per package. The name may be null when the entry was
         // stored without one.
-        val iconT = iconMap[entity.packageName]
-        if (iconT != null) {
-            entity.appIcon = iconT.first
+        val cachedIcon = iconMap[entity.packageName]
+        if (cachedIcon != null) {
+            entity.appIcon = cachedIcon.first
             // If entity was already stored and setAppName is true. setAppName Boolean becuase some instances does not require app name
             if (setAppName) {
-                if (iconT.second != null) {
-                    entity.appName = iconT.second!!
+                if (cachedIcon.second != null) {
+                    entity.appName = cachedIcon.second!!
                 } else {
-                    entity.appName = this.getAppName(entity.packageName)
+                    entity.appName = getAppName(entity.packageName)
                     // Replaces the nameless cache entry, so later lookups get the name without
                     // asking the package manager again.
                     iconMap.remove(entity.packageName)
@@ -218,17 +218,14 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
                 // launcher's own icon instead.
                 entity.appIcon = pm.getApplicationIcon(entity.packageName!!)
             } catch (e: PackageManager.NameNotFoundException) {
-                val drawable = ContextCompat.getDrawable(
+                entity.appIcon = ContextCompat.getDrawable(
                     getApplication(),
                     R.drawable.ic_launcher_foreground
                 )!!
-                if (drawable != null) {
-                    entity.appIcon = drawable
-                }
             }
 
             if (setAppName) {
-                entity.appName = this.getAppName(entity.packageName)
+                entity.appName = getAppName(entity.packageName)
             }
 
             //store icon
@@ -251,21 +248,16 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
             }
             val (prevPackage, prevTime, prevEvent) = data[i]
 
-            val (currentEvent, currentTime, nextOneCurrentEvent) = data[i + 1]
+            val (nextPackage, nextTime, nextEvent) = data[i + 1]
 
-            // The names are shuffled: currentEvent holds the next event's package, and
-            // nextOneCurrentEvent holds its event text.
-            if (prevPackage == currentEvent) {
+            if (prevPackage == nextPackage) {
 
                 // In newest-first order, background then foreground is one session. The end time
                 // is the later, background timestamp, and the start is the foreground timestamp.
-                if ("Moved to background".equals(prevEvent) && "Moved to foreground".equals(
-                        nextOneCurrentEvent
-                    )
-                ) {
+                if (prevEvent == "Moved to background" && nextEvent == "Moved to foreground") {
 
                     val displayEventEntity =
-                        DisplayEventEntity(prevPackage, currentTime!!, prevTime!!).apply {
+                        DisplayEventEntity(prevPackage, nextTime!!, prevTime!!).apply {
                             insertIconName(this, true)
                         }
                     displayEventList.add(displayEventEntity)
@@ -275,14 +267,14 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
 
                 } else if (i == 0) {
                     val displayEventEntity =
-                        DisplayEventEntity(prevPackage, currentTime!!, 1).apply {
+                        DisplayEventEntity(prevPackage, nextTime!!, 1).apply {
                             insertIconName(this, true)
                         }
                     displayEventList.add(displayEventEntity)
                 }
             } else if (i == 0) {
                 val displayEventEntity =
-                    DisplayEventEntity(prevPackage, currentTime!!, 1).apply {
+                    DisplayEventEntity(prevPackage, nextTime!!, 1).apply {
                         insertIconName(this, true)
                     }
                 displayEventList.add(displayEventEntity)
@@ -300,9 +292,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
         }
         var lastItem: DisplayEventEntity? = null
         // Works on the list passed in, not a copy, so entries are removed from the caller's list.
-        val mergedData = data
-
-        val iterator = mergedData.iterator()
+        val iterator = data.iterator()
         while (iterator.hasNext()) {
             if (lastItem == null)
                 lastItem = iterator.next()
@@ -325,7 +315,7 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
             }
         }
 
-        return mergedData
+        return data
     }
 
     /*
@@ -526,16 +516,16 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
                         // plus the parsed duration, and the entry shows a start–end range.
                         if (cursor.getString(3) != null) {
                             startTimeStamp =
-                                CalenderUtils.convertSecondsToHMmSs(cursor.getString(2).toLong(), false)
+                                CalenderUtils.formatTimeOfDay(cursor.getString(2).toLong(), false)
                             val endTime =
                                 (Utils.RFC2445ToMilliseconds(cursor.getString(3)) + cursor.getString(
                                     2
                                 ).toLong())
                             val endTimeStamp =
-                                CalenderUtils.convertSecondsToHMmSs(endTime, true)
+                                CalenderUtils.formatTimeOfDay(endTime, true)
                             startTimeStamp = "$startTimeStamp - $endTimeStamp"
                         } else {
-                            startTimeStamp = CalenderUtils.convertSecondsToHMmSs(
+                            startTimeStamp = CalenderUtils.formatTimeOfDay(
                                 cursor.getString(2).toLong(), false
                             )
                         }
@@ -718,27 +708,27 @@ class RetrieveViewModel(application: Application) : AndroidViewModel(application
         excludePackages: ArrayList<String>
     ) {
         viewModelScope.launch(Dispatchers.Default) {
-            val todayStart = Calendar.getInstance()
-            todayStart.add(Calendar.DATE, -1)
-            todayStart[Calendar.HOUR_OF_DAY] = 0
-            todayStart[Calendar.MINUTE] = 0
-            todayStart[Calendar.SECOND] = 0
-            todayStart[Calendar.MILLISECOND] = 0
+            val yesterdayStart = Calendar.getInstance()
+            yesterdayStart.add(Calendar.DATE, -1)
+            yesterdayStart[Calendar.HOUR_OF_DAY] = 0
+            yesterdayStart[Calendar.MINUTE] = 0
+            yesterdayStart[Calendar.SECOND] = 0
+            yesterdayStart[Calendar.MILLISECOND] = 0
 
-            val todayEnd = Calendar.getInstance()
-            todayEnd.add(Calendar.DATE, -1)
-            todayEnd[Calendar.HOUR_OF_DAY] = 23
-            todayEnd[Calendar.MINUTE] = 59
-            todayEnd[Calendar.SECOND] = 59
-            todayEnd[Calendar.MILLISECOND] = 999
+            val yesterdayEnd = Calendar.getInstance()
+            yesterdayEnd.add(Calendar.DATE, -1)
+            yesterdayEnd[Calendar.HOUR_OF_DAY] = 23
+            yesterdayEnd[Calendar.MINUTE] = 59
+            yesterdayEnd[Calendar.SECOND] = 59
+            yesterdayEnd[Calendar.MILLISECOND] = 999
 
             // Passes isToday = false, so the result goes to the yesterday list that feeds
             // percentageImp.
             findEvents(
                 mUsageStatsManager!!,
                 excludePackages,
-                todayStart.timeInMillis,
-                todayEnd.timeInMillis,
+                yesterdayStart.timeInMillis,
+                yesterdayEnd.timeInMillis,
                 false
             )
         }

@@ -11,7 +11,7 @@ import java.util.Locale
 object CalenderUtils {
 
     /** The clock time of an instant in epoch ms, e.g. "10:30 AM"; start and end use the same form. */
-    fun convertSecondsToHMmSs(millis: Long, isEnd: Boolean): String =
+    fun formatTimeOfDay(millis: Long, isEnd: Boolean): String =
         SimpleDateFormat("h:mm a", Locale.getDefault()).format(Date(millis))
 
     /** A calendar colour made a little more saturated and darker, as calendar apps show it. */

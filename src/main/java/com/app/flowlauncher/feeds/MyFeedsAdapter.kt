@@ -62,7 +62,7 @@ class MyFeedsAdapter(
 
     var onWidgetViewScrollListener: OnWidgetViewScrollListener? = null
     private var mTotalScreenTime: String =""
-    private var perImp: Int =0
+    private var percentageImprovement: Int =0
     private var topThreeUsedApps = mutableListOf<Pair<String, Long>>()
 
     private lateinit var todoAdapter: TodoAdapter
@@ -121,7 +121,7 @@ class MyFeedsAdapter(
         }
     }
 
-    private var habitList:MutableList<Habit> = mutableListOf()
+    private var habitList: List<Habit> = emptyList()
     /**
      * Partial rebinds read only the first payload, and only when it is a String. Any other
      * payload, or none, falls through to a full bind through super.
@@ -276,7 +276,7 @@ class MyFeedsAdapter(
      * Rebinds every habit tracker item, because each one looks up its habit in this list.
      */
     fun setHabitList(list:List<Habit>){
-        habitList = list as MutableList<Habit>
+        habitList = list
         feedsItems.forEachIndexed { index, myFeedsItem ->
             when(myFeedsItem){
                 is MyFeedsItem.HabitTrackerWidget -> {
@@ -291,9 +291,9 @@ class MyFeedsAdapter(
      * Screen Time items read this list when they bind, so each one is rebound to pick up the new
      * values.
      */
-    fun setTopThreeSortedApps(map: List<Pair<String, Long>>) {
+    fun setTopThreeSortedApps(apps: List<Pair<String, Long>>) {
        topThreeUsedApps.clear()
-       topThreeUsedApps.addAll(map)
+       topThreeUsedApps.addAll(apps)
         feedsItems.forEachIndexed { index, feedsItem ->
             when(feedsItem){
                 is MyFeedsItem.ScreenTimeFlowWidget -> {
@@ -304,8 +304,8 @@ class MyFeedsAdapter(
         }
     }
 
-    fun setTotalPercentageImprovement(time: Int) {
-       perImp = time
+    fun setTotalPercentageImprovement(percentage: Int) {
+       percentageImprovement = percentage
         feedsItems.forEachIndexed { index, feedsItem ->
             when(feedsItem){
                 is MyFeedsItem.ScreenTimeFlowWidget -> {
@@ -410,7 +410,7 @@ class MyFeedsAdapter(
                 // Returning true keeps the rest of the gesture on this handle.
                 binding.dragHandle.setOnTouchListener { _, event ->
                     if (event.action == MotionEvent.ACTION_DOWN) {
-                       startDrag.invoke(this@AppWidgetViewHolder)
+                       startDrag(this)
                     }
                     if (event.action == MotionEvent.ACTION_UP){
                         binding.dragHandle.visibility = View.GONE
@@ -533,7 +533,7 @@ class MyFeedsAdapter(
 
             binding.dragHandle.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
-                    startDrag.invoke(this@HabitTrackerWidgetViewHolder)
+                    startDrag(this)
                 }
                 true
             }
@@ -567,9 +567,9 @@ class MyFeedsAdapter(
             binding.iconBg.setImageBitmap(iconBg?.toBitmap())
 
             val iconIv = habitTheme?.let {
-                habitCategory?.let { it1 ->
+                habitCategory?.let { category ->
                     Utils.getTintedDrawable(
-                        binding.root.context, it1.icon,
+                        binding.root.context, category.icon,
                         it.iconTint
                     )
                 }
@@ -790,9 +790,7 @@ class MyFeedsAdapter(
                 binding.todoListRecycler.visibility = View.VISIBLE
                 binding.noItemsText.visibility = View.GONE
             }
-            val sharedPrefHelper = SharedPreferencesHelper(binding.root.context)
-
-            val totalItem = sharedPrefHelper.getTodayTodoList().size
+            val totalItem = sharedPreferencesHelper.getTodayTodoList().size
             todoAdapter = TodoAdapter(
                 totalItem,
                 { todo, position -> todoClicked(todo, position) },
@@ -800,14 +798,13 @@ class MyFeedsAdapter(
             )
             binding.todoListRecycler.adapter = todoAdapter
 
-            val flowSharedPref = SharedPreferencesHelper(binding.root.context)
             // The first-use hint shows only when today has tasks and the hint has not been marked
             // shown. The flag is written only after the 5000 ms delay runs.
-            if (flowSharedPref.getTodayTodoList().isNotEmpty() && !flowSharedPref.getTodoFtuxShown()){
+            if (sharedPreferencesHelper.getTodayTodoList().isNotEmpty() && !sharedPreferencesHelper.getTodoFtuxShown()){
                 binding.todoFtuxGroup.visibility = View.VISIBLE
                 Handler().postDelayed({
                     binding.todoFtuxGroup.visibility = View.GONE
-                    flowSharedPref.setTodoFtuxShown()
+                    sharedPreferencesHelper.setTodoFtuxShown()
                 },5000)
             }
 
@@ -896,10 +893,10 @@ class MyFeedsAdapter(
             // The sign is dropped from the text and shown by the arrow instead. Only a positive
             // value gets the up arrow, so -12 shows "12% from yesterday" with a down arrow, and 0
             // also shows the down arrow.
-            binding.screenTimeDifferenceText.text = "${Math.abs(perImp)}% from yesterday"
+            binding.screenTimeDifferenceText.text = "${Math.abs(percentageImprovement)}% from yesterday"
 
             val percentageDiffText = binding.screenTimeDifferenceText
-            val iconResource = if (perImp > 0) R.drawable.ic_arrow_up_light else R.drawable.ic_arrow_down_light
+            val iconResource = if (percentageImprovement > 0) R.drawable.ic_arrow_up_light else R.drawable.ic_arrow_down_light
             percentageDiffText.setCompoundDrawablesRelativeWithIntrinsicBounds(iconResource, 0, 0, 0)
 
             // Only sizes 1 to 3 change the cards. With 0 apps, or more than 3, the views keep

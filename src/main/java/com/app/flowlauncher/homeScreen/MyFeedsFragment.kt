@@ -135,10 +135,9 @@ class MyFeedsFragment : BaseFragment(),
         super.onResume()
         viewModel.getDisplayUsageEventsList()?.observe(viewLifecycleOwner, Observer {
             if (it != null && it.isNotEmpty()) {
-                val totalTimeMills =
-                    Constants.formatTotalTime(0, Constants.findTotalUsage(it), false)
                 // The latest total is kept on the fragment as well as pushed to the adapter.
-                totalScreenTime = totalTimeMills
+                totalScreenTime =
+                    Constants.formatTotalTime(0, Constants.findTotalUsage(it), false)
                 adapter.totalScreenTime(totalScreenTime)
                 viewModel.getTop3UsedApps(it)
             }
@@ -196,7 +195,7 @@ class MyFeedsFragment : BaseFragment(),
             application.applicationContext,
             widgetsService.widgetsHost as WidgetHost,
             { openSettings() },
-            { wId, i -> openWidgetSettings(wId, i) },
+            { widgetModel, position -> openWidgetSettings(widgetModel, position) },
             { openWidgetListing() },
             { viewHolder -> startDrag(viewHolder) },
             { eventId -> onEventClicked(eventId) },
@@ -215,8 +214,8 @@ class MyFeedsFragment : BaseFragment(),
             {
                 deleteTodo(it)
             },
-            { _, where ->
-                editTodo(where)
+            { _, position ->
+                editTodo(position)
             })
 
         myFeedsViewModel.getWidgetsLiveData().observe(viewLifecycleOwner) {
@@ -360,12 +359,12 @@ class MyFeedsFragment : BaseFragment(),
                         // app widgets do.
                         if (widgetId == WidgetsService.HABIT_TRACKER_WIDGET_ID) {
                             adapter.resizingWidgetId = widgetId
-                            adapter.notifyItemChanged(pos, "update_view")
-                        } else if (widgetId < 0 && widgetId >= Int.MIN_VALUE) {
-                            adapter.notifyItemChanged(pos, "payload_show_drag")
+                            adapter.notifyItemChanged(pos, MyFeedsAdapter.PAYLOAD_UPDATE_VIEW)
+                        } else if (widgetId < 0) {
+                            adapter.notifyItemChanged(pos, MyFeedsAdapter.PAYLOAD_SHOW_DRAG)
                         } else {
                             adapter.resizingWidgetId = widgetId
-                            adapter.notifyItemChanged(pos, "update_view")
+                            adapter.notifyItemChanged(pos, MyFeedsAdapter.PAYLOAD_UPDATE_VIEW)
                         }
                     }
 
@@ -393,8 +392,8 @@ class MyFeedsFragment : BaseFragment(),
         isInnerRecyclerViewScrollable = isScrollable
     }
 
-    private fun startDrag(vh: RecyclerView.ViewHolder) {
-        itemTouchHelper.startDrag(vh)
+    private fun startDrag(viewHolder: RecyclerView.ViewHolder) {
+        itemTouchHelper.startDrag(viewHolder)
     }
 
     val itemTouchHelper = ItemTouchHelper(object :
@@ -467,7 +466,7 @@ class MyFeedsFragment : BaseFragment(),
                     // Drag ended, persist the new order
                     updateFeedsOrder(startPos, targetPos)
                         .also {
-                            adapter.notifyItemChanged(targetPos, "pos_updated")
+                            adapter.notifyItemChanged(targetPos, MyFeedsAdapter.POSITION_UPDATED)
                         }
             }
         }
@@ -527,7 +526,7 @@ class MyFeedsFragment : BaseFragment(),
             // stack.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(intent)
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
