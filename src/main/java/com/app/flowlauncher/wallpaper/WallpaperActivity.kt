@@ -77,7 +77,7 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
         }
         // Passing a payload lets the adapter do a partial rebind of every item instead of a full
         // one, so only the selection state is refreshed.
-        adapter.notifyItemRangeChanged(0, adapter.itemCount, "hghg")
+        adapter.notifyItemRangeChanged(0, adapter.itemCount, "selection")
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -116,7 +116,7 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
 
         var numOfColumns= 2
         var spacingInPx= 50
-        var spanningLayoutManager = true
+        var includeEdge = true
 
         // The same numOfColumns drives both the grid and the spacing decoration. They must stay
         // equal, or the spacing is computed for the wrong column count.
@@ -125,7 +125,7 @@ class WallpaperActivity : BaseActivity(), WallpaperHelperListener {
             GridSpacingItemDecoration(
                 numOfColumns,
                 spacingInPx,
-                spanningLayoutManager
+                includeEdge
             )
         )
         window.statusBarColor = Color.parseColor("#1a1a1a")

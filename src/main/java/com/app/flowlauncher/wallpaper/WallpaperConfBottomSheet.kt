@@ -23,14 +23,13 @@ class WallpaperConfBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener { di ->
-            val bottomSheetDialog = di as BottomSheetDialog
+        dialog.setOnShowListener {
             // The content is set again on show so the sheet holds binding.root; binding must
             // already be set by onCreateView before the dialog is shown.
-            bottomSheetDialog.setContentView(binding.root)
+            dialog.setContentView(binding.root)
             (binding.root.parent as View).setBackgroundColor(resources.getColor(android.R.color.transparent))
             val bottomSheet =
-                bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+                dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             // Opening at full screen height and in the expanded state keeps the sheet from
             // starting half collapsed.
             val behavior = BottomSheetBehavior.from(bottomSheet!!)

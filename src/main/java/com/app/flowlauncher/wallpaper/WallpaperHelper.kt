@@ -38,7 +38,7 @@ class WallpaperHelper {
         if (context is WallpaperActivity) {
             // The listener is set only when the context is a WallpaperActivity; otherwise the
             // callbacks are skipped.
-            this.listener = context as WallpaperHelperListener
+            this.listener = context
         }
     }
 
@@ -102,8 +102,8 @@ class WallpaperHelper {
                             // Each remote wallpapers/i.jpg file is written to filesDir under the
                             // same name, which is the path the cache checks look for.
                             val imageRef = storageRef.child("wallpapers/${i}.jpg")
-                            val filePath = context?.filesDir
-                            val localFile = File(filePath, imageRef.name)
+                            val filesDir = context?.filesDir
+                            val localFile = File(filesDir, imageRef.name)
                             val downloadTask = imageRef.getFile(localFile)
                             tasks.add(downloadTask)
                         }
@@ -143,7 +143,7 @@ class WallpaperHelper {
     private fun shouldRefreshWallpaperCache(): Boolean {
         val imagesCount = checkForImagesCount()
         val minInterval = getMinimumFetchIntervalForWallpapers()
-        var wallExistsMissing = false
+        var isAnyWallpaperMissing = false
 
         // Check if any wallpaper images are missing
         for (i in 1..imagesCount) {
@@ -152,7 +152,7 @@ class WallpaperHelper {
             val imagePath = "${context?.filesDir}/${i}.jpg"
             val imageFile = File(imagePath)
             if (!imageFile.exists()) {
-                wallExistsMissing = true
+                isAnyWallpaperMissing = true
                 break
             }
         }
@@ -169,7 +169,7 @@ class WallpaperHelper {
         val elapsedInterval = currentTime - lastFetchTimeStamp
 
         // Return true if any images are missing or the cache is outdated
-        return wallExistsMissing || (elapsedInterval >= minInterval)
+        return isAnyWallpaperMissing || (elapsedInterval >= minInterval)
     }
 
     fun clearContext() {

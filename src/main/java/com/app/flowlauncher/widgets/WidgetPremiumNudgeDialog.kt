@@ -29,14 +29,13 @@ class WidgetPremiumNudgeDialog: BottomSheetDialogFragment() {
         // Content is attached once the dialog is shown, and binding is set in onCreateView before
         // then.
         dialog.setOnShowListener {
-            val dialog1 = it as BottomSheetDialog
-            dialog1.setContentView(binding.root)
+            dialog.setContentView(binding.root)
             val parent = binding.root.parent as View
             // Clearing the sheet container lets the layout's own background and shape show
             // through.
             parent.setBackgroundColor(resources.getColor(android.R.color.transparent))
             val bottomSheet =
-                dialog1.findViewById<FrameLayout>(com.app.flowlauncher.R.id.design_bottom_sheet)!!
+                dialog.findViewById<FrameLayout>(com.app.flowlauncher.R.id.design_bottom_sheet)!!
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
 
             // set height for your bottom view

@@ -96,8 +96,7 @@ class IconsHandler(private var ctx: Context) {
     private fun cacheGetFileName(key: String): File {
         // Cache files are named from the key's hashCode, so two keys with the same hash share one
         // file and one icon; the underscore prefix keeps negative hashes from leading the name.
-        val file = File(iconsCacheDir, "_" + key.hashCode() + ".png")
-        return file
+        return File(iconsCacheDir, "_" + key.hashCode() + ".png")
     }
 
 
@@ -124,13 +123,13 @@ class IconsHandler(private var ctx: Context) {
      */
     private val iconsCacheDir: File
         get() {
-            val sd = File(ctx.cacheDir, "icons")
-            if (!sd.exists()) {
-                if (!sd.mkdir()) {
-                    throw IllegalStateException("failed to create path " + sd.path)
+            val iconsDir = File(ctx.cacheDir, "icons")
+            if (!iconsDir.exists()) {
+                if (!iconsDir.mkdir()) {
+                    throw IllegalStateException("failed to create path " + iconsDir.path)
                 }
             }
-            return sd
+            return iconsDir
         }
 
     private fun isDrawableInCache(key: String): Boolean {
@@ -178,15 +177,15 @@ class IconsHandler(private var ctx: Context) {
             cacheClear()
 
             // Load icon pack on a background thread
-            val xml = Flow.iconPackCache(ctx).getIconPack(packageName)
-            mIconPack = xml
+            val iconPack = Flow.iconPackCache(ctx).getIconPack(packageName)
+            mIconPack = iconPack
             // The pack is assigned before loading finishes, so getDrawableIconForPackage sees an
             // unloaded pack and serves uncached app icons until load() completes.
             GlobalScope.launch(Dispatchers.IO) {
-                xml?.load()
+                iconPack?.load()
                 withContext(Dispatchers.Main) {
-                    if (xml != null) {
-                        customIconIds = xml.packComponentsIds
+                    if (iconPack != null) {
+                        customIconIds = iconPack.packComponentsIds
                     }
                     // Avoid blank icons
                     cacheClear()
@@ -201,7 +200,7 @@ class IconsHandler(private var ctx: Context) {
 
                 FileOutputStream(drawableFile).use { fos ->
                     // Quality 100 is ignored for PNG, which is lossless.
-                    BitmapDrawable::class.java.cast(d)!!.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    d.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
                     fos.flush()
                 }
             } catch (e: Exception) {
@@ -243,11 +242,9 @@ class IconsHandler(private var ctx: Context) {
         // Key includes the user handle so a work-profile app and its personal twin get separate
         // cache entries with their own badges.
         val key = packageName + "_" + userHandle.realHandle
-        val info: Drawable?
+        val cachedIcon = cacheGetDrawable(key)
 
-        info = cacheGetDrawable(key)
-
-        if (info != null) return info
+        if (cachedIcon != null) return cachedIcon
 
         var drawable: Drawable? = null
 
