@@ -107,7 +107,7 @@ class AllAppsProvider(private var packageManager: PackageManager, private var co
             val packageEntries = sortedTempAppList.filter {
                 it.first.applicationInfo.packageName == packageName
             }
-            packageEntries.firstOrNull()?.let {
+            if (packageEntries.isNotEmpty()) {
                 packageEntries.forEach { pair ->
                     cachedApps.add(
                         createAppInfoModel(
